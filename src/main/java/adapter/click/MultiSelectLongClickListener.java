@@ -1,0 +1,44 @@
+package adapter.click;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braretor.pro.adapter.RecentAdapterMultiSelection;
+import com.braretor.pro.adapter.VideosAdapterMultiSelecttion;
+import com.braretor.pro.item.ItemVideo;
+import com.braretor.pro.room.entity.ItemData;
+
+/**
+ * Here position picks which handler runs rather than naming a row, so the adapter and item passed
+ * in must match that branch's casts.
+ */
+public final class MultiSelectLongClickListener implements View.OnLongClickListener {
+    public final int position;
+    public final RecyclerView.Adapter adapter;
+    public final RecyclerView.ViewHolder holder;
+    public final Object item;
+
+    public MultiSelectLongClickListener(RecyclerView.Adapter adapter,
+                                        RecyclerView.ViewHolder holder,
+                                        Object item,
+                                        int position) {
+        this.position = position;
+        this.adapter = adapter;
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // 0: recent items adapter, anything else: videos adapter
+        switch (position) {
+    case 0:
+                // A mismatched adapter or item throws ClassCastException. The returned boolean
+                // tells Android whether the long click was consumed.
+                return RecentAdapterMultiSelection.lambdaOnItemLongClick((RecentAdapterMultiSelection) adapter, holder, (ItemData) item, view);
+    default:
+                return VideosAdapterMultiSelecttion.handleLongClick((VideosAdapterMultiSelecttion) adapter, holder, (ItemVideo) item, view);
+    }
+    }
+}

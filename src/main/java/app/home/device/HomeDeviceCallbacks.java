@@ -1,0 +1,67 @@
+package app.home.device;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.braretor.pro.adapter.FoldersAdapter;
+import com.braretor.pro.fragment.FragmentHomeDevice;
+import com.braretor.pro.item.ItemFolder;
+import com.braretor.pro.utils.dialog.ViewModeDialog;
+
+/**
+ * Forwards several FragmentHomeDevice callbacks; the index selects the activity result handler.
+ */
+public final class HomeDeviceCallbacks
+        implements FoldersAdapter.RecyclerItemClickListener, SwipeRefreshLayout.OnRefreshListener,
+        ActivityResultCallback, ViewModeDialog.SortListener {
+
+    public final int executionRound;
+    public final FragmentHomeDevice deviceFragment;
+
+    public HomeDeviceCallbacks(final FragmentHomeDevice fragment, final int round) {
+        this.executionRound = round;
+        this.deviceFragment = fragment;
+    }
+
+    /**
+     * The callback is raw, so the result arrives as Object and is cast according to the round; a
+     * result of the wrong type throws ClassCastException.
+     */
+    @Override
+    public void onActivityResult(final Object resultObject) {
+        // Round 0 expects a Boolean permission result; all other rounds expect an ActivityResult,
+        // and any round past 2 goes to the player handler.
+        switch (executionRound) {
+            case 0:
+                FragmentHomeDevice.onPermissionResult(this.deviceFragment, (Boolean) resultObject);
+                return;
+            case 1:
+                FragmentHomeDevice.onFolderResult(this.deviceFragment, (ActivityResult) resultObject);
+                return;
+            case 2:
+                FragmentHomeDevice.onResultReload(this.deviceFragment, (ActivityResult) resultObject);
+                return;
+            default:
+                FragmentHomeDevice.onPlayerResult(this.deviceFragment, (ActivityResult) resultObject);
+        }
+    }
+
+    /**
+     * The click, refresh and sort callbacks ignore the round, so any instance serves them alike.
+     */
+    @Override
+    public void onClick(final ItemFolder folderItem) {
+        FragmentHomeDevice.openFolder(this.deviceFragment, folderItem);
+    }
+
+    @Override
+    public void onRefresh() {
+        FragmentHomeDevice.fetchMediaData(this.deviceFragment);
+    }
+
+    @Override
+    public void onViewModeSelected(final int sortMode, final int viewType, final int columns) {
+        FragmentHomeDevice.applyViewOptions(this.deviceFragment, sortMode, viewType, columns);
+    }
+}

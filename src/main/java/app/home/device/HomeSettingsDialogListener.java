@@ -1,0 +1,16 @@
+package app.home.device;
+
+import android.content.DialogInterface;
+
+import com.braretor.pro.fragment.FragmentHomeSettings;
+
+/**
+ * Forwards every dialog button press, with its button code, to the dismiss handler.
+ */
+public final class HomeSettingsDialogListener implements DialogInterface.OnClickListener {
+
+    @Override
+    public final void onClick(final DialogInterface d, final int w) {
+        FragmentHomeSettings.onAlertDismissClick(d, w);
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.braretor.pro.activity.FolderVideosActivity;
+import com.braretor.pro.utils.dialog.ViewModeDialog;
+
+public final class FolderVideosResultHandler implements ViewModeDialog.SortListener, ActivityResultCallback
+{
+
+	public final int action;
+	public final FolderVideosActivity activity;
+
+	public FolderVideosResultHandler(FolderVideosActivity activity, int action)
+	{
+		this.action = action;
+		this.activity = activity;
+	}
+
+	@Override
+	public void onActivityResult(Object result)
+	{
+		// Action 1 must be registered for a Boolean result and every other action for an
+		// ActivityResult; a mismatched pairing fails the cast with ClassCastException.
+		switch (action)
+		{
+			case 1:
+				FolderVideosActivity.onPermissionResult(activity, (Boolean) result);
+				break;
+			case 2:
+				FolderVideosActivity.onRequestActivityResult(activity, (ActivityResult) result);
+				break;
+			default:
+				FolderVideosActivity.onDefaultActivityResult(activity, (ActivityResult) result);
+		}
+	}
+
+	@Override
+	public void onViewModeSelected(int action, int sort, int sort2)
+	{
+		// The action parameter here shadows the field of the same name.
+		FolderVideosActivity.applyViewMode(activity, action, sort, sort2);
+	}
+}

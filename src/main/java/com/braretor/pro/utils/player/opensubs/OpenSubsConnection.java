@@ -1,0 +1,44 @@
+package com.braretor.pro.utils.player.opensubs;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class OpenSubsConnection {
+    /**
+     * Retrofit requires the base URL to end with a slash so relative paths resolve under it.
+     */
+    private static final String BASE_URL = "https://rest.opensubtitles.org/";
+    private static Retrofit retrofit;
+
+    public static Retrofit getOpenSubsServer() {
+        // Logging interceptor
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        // BODY level logs full request and response bodies.
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+
+        // Custom OkHttpClient
+        OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
+        okHttpClientBuilder.addInterceptor(loggingInterceptor);
+
+        // Timeouts
+        okHttpClientBuilder.connectTimeout(30, TimeUnit.SECONDS);
+        okHttpClientBuilder.readTimeout(30, TimeUnit.SECONDS);
+        okHttpClientBuilder.writeTimeout(30, TimeUnit.SECONDS);
+
+        // Only the first call builds the instance; later calls return it and ignore the client
+        // built above.
+        if (retrofit == null) {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(BASE_URL)
+                    .client(okHttpClientBuilder.build())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+        }
+        return retrofit;
+    }
+}
