@@ -34,7 +34,7 @@ public class RecentVideoViewModel extends AndroidViewModel {
         sortHelper = new SortHelper(application);
         currentSortType.setValue(sortHelper.getHomeSortMode());
         // Re-query the recent videos whenever the sort type changes
-        recentVideosList = Transformations.switchMap(currentSortType, recentVideoRepository::getRecentVideos);
+        recentVideosList = Transformations.switchMap(currentSortType, recentVideoRepository::getRecentVideosSorted);
     }
 
     /**

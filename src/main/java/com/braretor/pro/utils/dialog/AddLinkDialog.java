@@ -18,10 +18,6 @@ import com.braretor.pro.room.entity.ItemData;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.ui.DialogMenuClickListener;
-
-import app.dispatch6.DispatchHub;
-
 /*
 This class me use for Add Link URL Dialog box.
 */
@@ -103,7 +99,7 @@ public class AddLinkDialog {
 
         addLinkDialog.setCancelable(true);
         addLinkDialog.setCanceledOnTouchOutside(true);
-        view.findViewById(R.id.tv_dialog_close).setOnClickListener(new DialogMenuClickListener(addLinkDialog, 2));
+        view.findViewById(R.id.tv_dialog_close).setOnClickListener(v -> dismissOnClick(addLinkDialog, v));
 
         TabLayout tabLayout = view.findViewById(R.id.add_link_tab_layout);
         ViewPager2 viewPager2 = view.findViewById(R.id.add_link_view_pager);
@@ -145,7 +141,7 @@ public class AddLinkDialog {
         }, isWebMode, deviceName, deviceIP));
 
         if (!isWebMode)
-            new TabLayoutMediator(tabLayout, viewPager2, new DispatchHub(this, 6)).attach();
+            new TabLayoutMediator(tabLayout, viewPager2, this::setTabTitle).attach();
 
         addLinkDialog.show();
     }
