@@ -1,29 +1,67 @@
 package com.braretor.pro.activity;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.PictureInPictureParams;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Process;
 import android.provider.OpenableColumns;
+import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.JsPromptResult;
+import android.webkit.JsResult;
 import android.webkit.MimeTypeMap;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.media3.cast.CastPlayer;
 import androidx.media3.cast.SessionAvailabilityListener;
+import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.C;
+import androidx.media3.common.Format;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.MimeTypes;
 import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.util.UnstableApi;
 import androidx.media3.common.util.Util;
 import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DefaultDataSourceFactory;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.dash.DashMediaSource;
 import androidx.media3.exoplayer.dash.DefaultDashChunkSource;
@@ -31,33 +69,62 @@ import androidx.media3.exoplayer.hls.HlsMediaSource;
 import androidx.media3.exoplayer.rtsp.RtspMediaSource;
 import androidx.media3.exoplayer.smoothstreaming.DefaultSsChunkSource;
 import androidx.media3.exoplayer.smoothstreaming.SsMediaSource;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.ui.AspectRatioFrameLayout;
 import androidx.mediarouter.app.MediaRouteButton;
 
 import com.braretor.pro.R;
 import com.braretor.pro.base.BaseActivity;
 import com.braretor.pro.databinding.ActivityVideoBinding;
+import com.braretor.pro.utils.ApiResources;
+import com.braretor.pro.utils.IUtils;
+import com.braretor.pro.utils.IfSupported;
+import com.braretor.pro.utils.SnackBarManager;
+import com.braretor.pro.utils.adblocker.AdBlocker;
 import com.braretor.pro.utils.dialog.PlayerMoreDialog;
 import com.braretor.pro.utils.dialog.PlayerSpeedDialog;
+import com.braretor.pro.utils.dialog.PlayerTrackSelectionDialog;
+import com.braretor.pro.utils.enums.PlayerResizeMode;
 import com.braretor.pro.utils.helper.Helper;
+import com.braretor.pro.utils.player.BrightnessVolumeControl;
 import com.braretor.pro.utils.player.SharedUtils;
 import com.braretor.pro.utils.player.VideoExtractor;
+import com.braretor.pro.utils.player.VideoListItem;
 import com.braretor.pro.utils.torrents.TorrentUtils;
+import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastState;
+import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
+/**
+ * Plays a video either in a WebView page or in ExoPlayer, and hands playback to a cast session
+ * when one becomes available. Track lists and selected indices are kept here so the selection
+ * dialogs can show the current choice.
+ * <p>
+ * Needs UnstableApi because it builds on media3 player, cast and track APIs marked unstable.
+ * Receives cast session changes and video extraction results through the two interfaces.
+ * <p>
+ * Media3 marks several APIs used here as unstable, and this annotation opts the class into them.
+ * As a SessionAvailabilityListener it is told when a cast session starts or ends.
+ */
 @UnstableApi
 public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implements SessionAvailabilityListener, VideoExtractor.VideoExtractionCallback {
     private ExoPlayer exoPlayer;
@@ -560,4 +627,1457 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
         }
         Toast.makeText(this, resizeText, Toast.LENGTH_SHORT).show();
     }
+
+    /**
+     * Cancels every page dialog. Returning true tells the WebView it was handled, so no native
+     * dialog appears, confirm reports false to the page and prompt reports null.
+     */
+    public static class CustomWebChromeClient extends WebChromeClient {
+        @Override
+        public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+            result.cancel(); return true;
+        }
+        @Override
+        public final boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
+            result.cancel(); return true;
+        }
+        @Override
+        public final boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
+            result.cancel(); return true;
+        }
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    private void initWebView() {
+        webView = findViewById(R.id.webView);
+        webViewClient = new CustomWebViewClient();
+        webView.setWebViewClient(webViewClient);
+        webView.setWebChromeClient(new CustomWebChromeClient());
+        webView.setInitialScale(0);
+        webView.setHorizontalScrollBarEnabled(false);
+        webView.setVerticalScrollBarEnabled(false);
+
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        webSettings.setSupportMultipleWindows(true);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setMediaPlaybackRequiresUserGesture(false);
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        webSettings.setUserAgentString("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/114.0.0.0 Safari/537.36");
+
+        // Allow zoom and disable default zoom controls
+        webSettings.setSupportZoom(true);
+        webSettings.setBuiltInZoomControls(true);
+        webSettings.setDisplayZoomControls(false);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setUseWideViewPort(false);
+        // Allow mixed content
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // Allow file and content access, without cross-origin access from file URLs
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
+        webSettings.setAllowFileAccess(true);
+        webSettings.setAllowContentAccess(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
+
+        webSettings.setDatabaseEnabled(true);
+        webSettings.setMediaPlaybackRequiresUserGesture(false);
+
+        WebView.setWebContentsDebuggingEnabled(false);
+        // Control Buttons
+        ImageButton backBtn = findViewById(R.id.img_web_back);
+        ImageButton zoomBtn = findViewById(R.id.zoomBtn);
+        ImageButton rotateBtn = findViewById(R.id.rotateBtn);
+
+        backBtn.setOnClickListener(v -> onBackPressed());
+
+        zoomBtn.setOnClickListener(v -> handleZoomClick());
+        // Anything other than portrait, including the initial unspecified value, switches to
+        // portrait, so the first tap may not rotate to landscape.
+        rotateBtn.setOnClickListener(v -> {
+            // Toggle between portrait and landscape
+            setRequestedOrientation(getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT ?
+                    ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE :
+                    ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        });
+        // Returns false so the WebView still receives the touch. Interaction brings the system
+        // bars back, so the fullscreen flags are set again on each down, move and up.
+        webView.setOnTouchListener((view, motionEvent) -> {
+            int action = motionEvent.getAction();
+
+            if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP || action==MotionEvent.ACTION_MOVE) {
+                getWindow().getDecorView().setSystemUiVisibility(
+                        View.SYSTEM_UI_FLAG_HIDE_NAVIGATION//hide bottom nav bar
+                                | View.SYSTEM_UI_FLAG_FULLSCREEN //hide status bar
+                );
+            }
+            return false;
+        });
+    }
+
+    /**
+     * If cast setup throws, castContext and castPlayer can stay null and the button is hidden. If
+     * the failure comes before the button is found, the button keeps its layout visibility.
+     */
+    private void initializeCastSupport(){
+        try {
+            castContext = CastContext.getSharedInstance(this);
+            castPlayer = new CastPlayer(castContext);
+            castPlayer.setSessionAvailabilityListener(this);
+
+            // Setup Cast button in player controls
+            castButton = binding.exoPlayerView.findViewById(R.id.castButton);
+            CastButtonFactory.setUpMediaRouteButton(this, castButton);
+            castButton.setRemoteIndicatorDrawable(getResources().getDrawable(R.drawable.ic_player_cast));
+            updateCastButtonVisibility();
+
+            // Listen for cast state changes
+            castContext.addCastStateListener(state -> {
+                updateCastButtonVisibility();
+                handleCastStateChange(state);
+            });
+        } catch (Exception e) {
+            Log.e("CastSetup", "Error setting up cast functionality", e);
+            // Hide cast button if setup fails
+            if (castButton != null) {
+                castButton.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    private void injectJavaScriptForBlockingPopups(WebView webView) {
+        String disableIframeSandboxJS = "javascript:(function() {" +
+                "var iframes = document.getElementsByTagName('iframe');" +
+                "for (var i = 0; i < iframes.length; i++) {" +
+                "    if (iframes[i].hasAttribute('sandbox')) {" +
+                "        iframes[i].removeAttribute('sandbox');" +
+                "    }" +
+                "}" +
+                "})();";
+
+        loadJavaScript(webView, disableIframeSandboxJS);
+        // Disable window popups
+        String disableWindowPopupsJS = "javascript:(function() { " +
+                "window.open = function() { return null; };" +
+                "window.alert = function() { return null; };" +
+                "window.confirm = function() { return null; };" +
+                "window.prompt = function() { return null; };" +
+                "window.addEventListener('auxclick', function (e) { e.preventDefault(); return false; }, false);" +
+                "})()";
+        loadJavaScript(webView,disableWindowPopupsJS);
+        // AD_CLASSES entries are joined into one selector list; {".a", ".b"} becomes ".a,.b". The
+        // list sits inside single quotes, so no entry may contain one, and one invalid selector
+        // makes querySelectorAll throw so nothing is hidden.
+        String removeAdClassesJS = "javascript:(function() { var ads = document.querySelectorAll('" +
+                TextUtils.join(",", AD_CLASSES) + "');" +
+                "ads.forEach(function(ad) {" +
+                "ad.style.display='none';" +
+                "});" +
+                "})()";
+        loadJavaScript(webView,removeAdClassesJS);
+        String removePopupClassesJS = "javascript:(function() { var popups = document.querySelectorAll('" +
+                TextUtils.join(",", POPUP_CLASSES) + "');" +
+                "popups.forEach(function(popup) {" +
+                "popup.style.display='none';" +
+                "});" +
+                "})()";
+        loadJavaScript(webView,removePopupClassesJS);
+    }
+
+    /**
+     * Only file and content schemes count as local; null or a scheme-less path such as
+     * "/sdcard/a.mp4" returns false.
+     */
+    private boolean isLocalUri(Uri uri) {
+        if (uri == null) return false;
+        String scheme = uri.getScheme();
+        return "file".equals(scheme) || "content".equals(scheme);
+    }
+
+    /**
+     * Enables the first track of the last subtitle group and records it for the dialog. It does
+     * nothing, and shows no toast, when there are no groups or the last group is empty.
+     */
+    private void enableLastSubtitleGroup() {
+        // If subtitle tracks are available
+        if (subtitleTrackGroup != null && !subtitleTrackGroup.isEmpty()) {
+            // Find the index of the last subtitle group
+            int lastGroupIndex = subtitleTrackGroup.size() - 1;
+            Tracks.Group lastSubtitleGroup = subtitleTrackGroup.get(lastGroupIndex);
+
+            // Select the first track in that group
+            if (lastSubtitleGroup.length > 0) {
+                // setOverrideForType replaces any earlier text override rather than adding a
+                // second one.
+                TrackSelectionParameters params = exoPlayer.getTrackSelectionParameters()
+                        .buildUpon()
+                        .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false) // Ensure subtitle track type is enabled
+                        .setOverrideForType(
+                                new TrackSelectionOverride(
+                                        lastSubtitleGroup.getMediaTrackGroup(),
+                                        0 // Index of the track within the group (0 for the first track)
+                                )
+                        )
+                        .build();
+
+                exoPlayer.setTrackSelectionParameters(params);
+
+                // Update indices for UI consistency
+                selectedSubtitleGroupIndex = lastGroupIndex;
+                selectedSubtitleTrackIndex = 0;
+                Toast.makeText(this, "Subtitle enabled", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    /**
+     * A null item is ignored.
+     */
+    private void playExtractedItem(VideoListItem videoListItem) {
+        if (videoListItem != null) {
+            Uri uri = Uri.parse(videoListItem.uri);
+            playWithExoPlayer(uri);
+        }
+    }
+
+    /**
+     * Both flags take the requested state: pausing sets them to false and resuming to true.
+     */
+    private void togglePlayback(View view) {
+        if (exoPlayer != null) {
+            boolean isPlaying = exoPlayer.isPlaying();
+            isManuallyPaused = !isPlaying;
+            wasPlayingBeforeBuffering = !isPlaying;
+            exoPlayer.setPlayWhenReady(!isPlaying);
+        }
+    }
+
+    private void handleBackClick(View view) {
+        getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    private void toggleOrientation(View view) {
+        setRequestedOrientation(getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT ?
+                ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+
+    private void showPlayerMoreDialog(View view) {
+        PlayerMoreDialog playerMoreDialog = new PlayerMoreDialog(this,getRequestedOrientation(),playerMoreListener);
+        playerMoreDialog.showPlayerMoreDialog(isNightMode);
+    }
+
+    private void onScreenLockClick(View view) {
+        toggleScreenLock();
+    }
+
+    private void onUnlockClick(View view) {
+        unlockScreen();
+    }
+
+    private void onResizeClick(View view) {
+        updateResizeMode();
+    }
+
+    private void loadInWebView(String url){
+        binding.webViewPlayer.setVisibility(View.VISIBLE);
+        binding.exoPlayerView.setVisibility(View.GONE);
+        binding.pbPlayer.setVisibility(View.VISIBLE);
+        webView.loadUrl(url);
+    }
+
+
+    /**
+     * evaluateJavascript must run on the UI thread, so the call is posted to the WebView. Failures
+     * are only logged. The "javascript:" prefix the scripts carry is read as a statement label, so
+     * the function after it still runs.
+     */
+    private void loadJavaScript(WebView webView, String script) {
+        webView.post(() -> {
+            try {
+                webView.evaluateJavascript(script, null);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
+    }
+
+    /**
+     * A selection of (-1, -1) means no audio. Otherwise selection.first must be a valid index into
+     * audioTracksGroups and selection.second a valid track in that group.
+     */
+    private void onAudioTrackSelected(Pair<Integer, Integer> selection) {
+        ExoPlayer player = exoPlayer;
+        // Get the current TrackSelectionParameters
+        TrackSelectionParameters.Builder parametersBuilder = player.getTrackSelectionParameters().buildUpon();
+        // If "No Audio" is selected, disable all audio tracks
+        if (selection.first == -1 && selection.second == -1) {
+            parametersBuilder.setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true); // Disable audio
+            parametersBuilder.clearOverridesOfType(C.TRACK_TYPE_AUDIO); // Clear any overrides
+        } else {
+            // Select the chosen audio track
+            Tracks.Group audioGroup = audioTracksGroups.get(selection.first);
+            TrackSelectionOverride trackSelectionOverride = new TrackSelectionOverride(
+                    audioGroup.getMediaTrackGroup(),
+                    selection.second // Track index within the group
+            );
+            parametersBuilder.setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, false); // Enable audio
+            // Clearing first leaves exactly one audio override in force.
+            parametersBuilder.clearOverridesOfType(C.TRACK_TYPE_AUDIO); // Clear existing overrides
+            parametersBuilder.addOverride(trackSelectionOverride); // Override the selection
+        }
+
+        // Apply the updated parameters
+        player.setTrackSelectionParameters(parametersBuilder.build());
+    }
+
+    /**
+     * (-1, -1) turns subtitles off. The preferred language is cleared and forced and default flags
+     * are ignored, so automatic selection does not turn a track back on.
+     */
+    private void onSubtitleSelected(Pair<Integer, Integer> selection) {
+        TrackSelectionParameters params = exoPlayer.getTrackSelectionParameters();
+        TrackSelectionParameters.Builder builder = params.buildUpon();
+
+        if (selection.first == -1 && selection.second == -1) {
+            builder.setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true).clearOverridesOfType(C.TRACK_TYPE_TEXT).setPreferredTextLanguage(null).setSelectUndeterminedTextLanguage(false).setIgnoredTextSelectionFlags(C.SELECTION_FLAG_FORCED|C.SELECTION_FLAG_DEFAULT);
+        } else {
+            Tracks.Group subtitleGroup = subtitleTrackGroup.get(selection.first);
+            Format format = subtitleGroup.getTrackFormat(selection.second);
+            TrackSelectionOverride override = new TrackSelectionOverride(
+                    subtitleGroup.getMediaTrackGroup(),
+                    selection.second
+            );
+            // The chosen track's language becomes the preferred one and no flags are ignored, so
+            // later automatic selection favours the same language.
+            builder.setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false)
+                    .clearOverridesOfType(C.TRACK_TYPE_TEXT).addOverride(override)
+                    .setPreferredTextLanguage(format.language).setSelectUndeterminedTextLanguage(true)
+                    .setIgnoredTextSelectionFlags(0);
+        }
+        exoPlayer.setTrackSelectionParameters(builder.build());
+        // The stored indices, including (-1, -1) for off, preselect the entry the next time the
+        // dialog opens.
+        selectedSubtitleGroupIndex = selection.first;
+        selectedSubtitleTrackIndex = selection.second;
+    }
+
+    /**
+     * (-1, -1) means Auto and only removes overrides. Video is re-enabled on every path.
+     */
+    private void onVideoTrackSelected(Pair<Integer, Integer> selection) {
+        ExoPlayer player = exoPlayer;
+        // Get the current TrackSelectionParameters
+        TrackSelectionParameters.Builder parametersBuilder = player.getTrackSelectionParameters().buildUpon()
+                .setTrackTypeDisabled(C.TRACK_TYPE_VIDEO, false); // Ensure video is enabled
+        if (selection.first == -1 && selection.second == -1) {
+            // If "Auto" is selected, clear any overrides for video tracks
+            parametersBuilder.clearOverridesOfType(C.TRACK_TYPE_VIDEO);
+        } else {
+            // Select the chosen video track
+            Tracks.Group videoGroup = videoTracksGroups.get(selection.first);
+            TrackSelectionOverride trackSelectionOverride = new TrackSelectionOverride(
+                    videoGroup.getMediaTrackGroup(),
+                    selection.second // Track index within the group
+            );
+            parametersBuilder.clearOverridesOfType(C.TRACK_TYPE_VIDEO); // Clear existing overrides
+            parametersBuilder.addOverride(trackSelectionOverride); // Override the selection
+        }
+
+        // Apply the updated parameters
+        player.setTrackSelectionParameters(parametersBuilder.build());
+    }
+
+
+    private void pickSubtitleFile() {
+        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType("*/*");
+        intent.putExtra("android.content.extra.SHOW_ADVANCED", true);
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{
+                "application/x-subrip", "text/x-ssa", "text/vtt", "application/ttml+xml", "text/*", "application/octet-stream"
+        });
+
+        // Start the activity for result
+        try {
+            startActivityForResult(intent, 1002);
+        } catch (ActivityNotFoundException e) {
+            Log.e("PlayerActivity", "No activity can handle picking a file.", e);
+        }
+    }
+
+
+
+    /**
+     * setMediaSource replaces the item set just before, so the built source is what actually
+     * plays. The pause flags are reset so a new video never starts marked as paused.
+     */
+    private void playWithExoPlayer(Uri uri) {
+        // Switch UI to ExoPlayer view
+        binding.webViewPlayer.setVisibility(View.GONE);
+        binding.exoPlayerView.setVisibility(View.VISIBLE);
+        exoTitle.setText(videoTitle);
+        // Build a MediaItem for the selected URI
+        MediaItem mediaItem = new MediaItem.Builder()
+                .setUri(uri)
+                .build();
+        // Set the media item to the player
+        exoPlayer.setMediaItem(mediaItem);
+        // Build and set the appropriate media source based on the URI
+        MediaSource mediaSource = buildMediaSource(uri);
+        exoPlayer.setMediaSource(mediaSource);
+        isManuallyPaused = false;
+        wasPlayingBeforeBuffering = false;
+        // Prepare and play the media
+        exoPlayer.prepare();
+        // Only a positive saved position resumes; the snackbar action lets the user restart from 0
+        // instead.
+        if(lastPosition>0){
+            SnackBarManager.getInstance().with(PlayerActivity.this, binding.playerVideoMainLayout).actionClickListener(v -> exoPlayer.seekTo(0)).showSnackBar();
+            exoPlayer.seekTo(lastPosition);
+        }
+        exoPlayer.setPlayWhenReady(true);  // Auto-play when ready
+    }
+
+
+    /**
+     * The player is paused, stopped, released and nulled in that order, so later null checks skip
+     * it. Loading about:blank before destroy stops the page's media.
+     */
+    private void releasePlayerAndWebView() {
+        if (exoPlayer != null) {
+            exoPlayer.setPlayWhenReady(false); // Ensure playback stops
+            exoPlayer.stop(); // Stop the player
+            exoPlayer.release(); // Release the player
+            exoPlayer = null; // Clear the reference
+        }
+        if (webView != null) {
+            webView.loadUrl("about:blank"); // Clear WebView content
+            webView.destroy(); // Destroy WebView
+            webView = null; // Clear the reference
+        }
+    }
+
+
+    /**
+     * The indices are stored before the change is applied. The subtitle-file callback is left
+     * empty because it does not apply to audio.
+     */
+    private void selectAudioTrack() {
+        // Call showTrackSelectionDialog with the appropriate parameters for audio tracks
+        PlayerTrackSelectionDialog.showTrackSelectionDialog(
+                PlayerActivity.this,
+                audioTracksGroups,
+                selectedAudioGroupIndex,
+                selectedAudioTrackIndex,
+                PlayerTrackSelectionDialog.TrackType.AUDIO, // Specify audio track type
+                new PlayerTrackSelectionDialog.TrackSelectionListener() {
+                    @Override
+                    public void onSubtitleFilePickerSelected() {
+                    }
+
+                    @Override
+                    public void onTrackSelected(int type, Pair<Integer, Integer> selection) {
+                        // Store the selected group and track index
+                        selectedAudioGroupIndex = selection.first;
+                        selectedAudioTrackIndex = selection.second;
+
+                        // Handle audio track change
+                        onAudioTrackSelected(selection);
+                    }
+                }
+        );
+    }
+
+    private void selectSubtitleTrack() {
+        PlayerTrackSelectionDialog.showTrackSelectionDialog(this, subtitleTrackGroup, selectedSubtitleGroupIndex,
+                selectedSubtitleTrackIndex, PlayerTrackSelectionDialog.TrackType.SUBTITLE,
+                new PlayerTrackSelectionDialog.TrackSelectionListener() {
+            @Override
+            public void onSubtitleFilePickerSelected() {
+                openSubtitleFilePicker();
+            }
+
+            @Override
+            public void onTrackSelected(int position, Pair pair) {
+                // The pair holds (group index, track index). They are stored before applying so
+                // the next dialog opens with this choice marked; -1 means nothing chosen yet.
+                selectedSubtitleGroupIndex = (Integer) pair.first;
+                selectedSubtitleTrackIndex = (Integer) pair.second;
+                applySubtitleTrackSelection(pair);
+            }
+        });
+    }
+
+    private void selectVideoTrack() {
+        PlayerTrackSelectionDialog.showTrackSelectionDialog(this, videoTracksGroups, selectedVideoGroupIndex,
+                selectedVideoTrackIndex, PlayerTrackSelectionDialog.TrackType.VIDEO,
+                new PlayerTrackSelectionDialog.TrackSelectionListener() {
+            @Override
+            public void onTrackSelected(int position, Pair pair) {
+                // Same (group index, track index) pair as for subtitles. It is kept so the dialog
+                // reopens on the current video track.
+                selectedVideoGroupIndex = (Integer) pair.first;
+                selectedVideoTrackIndex = (Integer) pair.second;
+                applyVideoTrackSelection(pair);
+            }
+
+            @Override
+            public void onSubtitleFilePickerSelected() {}
+        });
+    }
+
+    private void setupWindowInsets() {
+        // Draws edge to edge with system bars hidden; a swipe shows them briefly without giving up
+        // full screen.
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+        WindowInsetsControllerCompat windowInsetsController = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView());
+        windowInsetsController.hide(WindowInsetsCompat.Type.systemBars());
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+    }
+
+    private void setupOnBackPressed() {
+        OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                // A result is returned only for local videos with a known id, where -1 means none.
+                // The position is in milliseconds, so 90 seconds in sends 90000.
+                if (isLocalVideo && videoId != -1L) {
+                    Intent intent = new Intent();
+                    intent.putExtra("video_id", videoId);
+                    intent.putExtra("current_play_position", exoPlayer.getCurrentPosition());
+                    setResult(RESULT_OK, intent);
+                }
+                finish();
+            }
+        };
+        getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
+    }
+
+    private void showInterstitialAd() {
+        adNetworks = Arrays.asList(
+                new AdNetwork(ApiResources.SHOW_ADMOB_IR_ADS, () -> tryLoadAdMobInterstitialAds()),
+                new AdNetwork(ApiResources.SHOW_STARTAPP_IR_ADS, () -> tryLoadStartAppInterstitialAds()),
+                new AdNetwork(ApiResources.SHOW_UNITY_IR_ADS, () -> tryLoadUnityAppInterstitialAds()),
+                new AdNetwork(ApiResources.SHOW_APPLOVIN_IR_ADS, () -> tryLoadAppLovinInterstitialAds()),
+                new AdNetwork(ApiResources.SHOW_WROTISE_IR_ADS, () -> tryLoadWatisoInterstitialAds())
+        );
+
+        // Networks are tried in list order starting at index 0, each carrying its own enabled
+        // flag.
+        tryShowAdsSequentially(0);
+    }
+
+    private void startPipMode() {
+        AppOpsManager manager = (AppOpsManager) getSystemService(Context.APP_OPS_SERVICE);
+        // The permission check and PictureInPictureParams both need API 26, so older devices only
+        // get a message.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            int mode = manager.checkOpNoThrow(AppOpsManager.OPSTR_PICTURE_IN_PICTURE, Process.myUid(), getPackageName());
+            if (mode == AppOpsManager.MODE_ALLOWED) {
+                // The flag is set before entering, so repeated taps while the transition runs do
+                // not request picture-in-picture again.
+                if (!isInPipMode) {
+                    isInPipMode = true;
+                    enterPictureInPictureMode(new PictureInPictureParams.Builder().build());
+                    ((ActivityVideoBinding) binding).exoPlayerView.hideController();
+                }
+            } else {
+                // When the user has denied picture-in-picture for this app, this opens its
+                // settings page instead of failing silently.
+                startActivity(new Intent("android.settings.PICTURE_IN_PICTURE_SETTINGS",
+                        Uri.parse("package:" + getPackageName())));
+            }
+        } else {
+            Toast.makeText(this, "Feature not supported!!", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private void startVideoPlayback() {
+        // Local videos skip the network check and play straight from the stored URI string.
+        if (isLocalVideo) {
+            Uri uri = Uri.parse(videoUrl);
+            playWithExoPlayer(uri);
+        } else {
+            checkNetworkAndSetupMediaSource();
+        }
+    }
+
+    private void setupPlayerView() {
+        ((ActivityVideoBinding) binding).exoPlayerView.setPlayer(exoPlayer);
+        ((ActivityVideoBinding) binding).exoPlayerView.setShowFastForwardButton(true);
+        ((ActivityVideoBinding) binding).exoPlayerView.setShowRewindButton(true);
+        ((ActivityVideoBinding) binding).exoPlayerView.setShowSubtitleButton(false);
+        ((ActivityVideoBinding) binding).exoPlayerView.setShowVrButton(true);
+        ((ActivityVideoBinding) binding).exoPlayerView.setShowNextButton(false);
+        ((ActivityVideoBinding) binding).exoPlayerView.setShowPreviousButton(false);
+        ((ActivityVideoBinding) binding).exoPlayerView.setShowShuffleButton(false);
+        exoTitle = (AppCompatTextView) ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_title);
+        exoResize = (AppCompatTextView) ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_resize);
+        exoUnlock = (AppCompatTextView) ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_unlock);
+        castButton = (MediaRouteButton) ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.castButton);
+        exoTopBar = (LinearLayout) ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_top_bar);
+        exoCenterControls = (LinearLayout) ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_playback_controls);
+        exoBottomBar = (FrameLayout) ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_bottom_bar);
+        exoProgressPlaceholder = ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_progress);
+        View playPauseButton = ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_play_pause);
+        if (playPauseButton != null) {
+            playPauseButton.setOnClickListener(view -> {
+                // The button can be tapped before the player exists, so a null player is ignored.
+                if (exoPlayer == null) {
+                    return;
+                }
+                if (exoPlayer.isPlaying()) {
+                    exoPlayer.pause();
+                } else {
+                    exoPlayer.play();
+                }
+            });
+        }
+        CastButtonFactory.setUpMediaRouteButton(this, castButton);
+    }
+
+    /**
+     * Fixed orientations requested by the rotate button trigger this lint warning.
+     */
+    @SuppressLint("SourceLockedOrientationActivity")
+    private void setupPlayerViewListeners() {
+        BrightnessVolumeControl brightnessVolumeControl = new BrightnessVolumeControl(this);
+        ((ActivityVideoBinding) binding).exoPlayerView.setBrightnessControl(brightnessVolumeControl);
+        ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_back).setOnClickListener(v -> finish());
+        ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_rotate).setOnClickListener(view -> {
+            int orientation;
+            // Any orientation other than portrait, including undefined, switches to portrait.
+            // Setting a fixed orientation stops the screen from following the sensor.
+            if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+                orientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+            } else {
+                orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+            }
+            setRequestedOrientation(orientation);
+        });
+        ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_controller_settings).setOnClickListener(view -> selectAudioAndPlaybackSpeed());
+        ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_lock).setOnClickListener(view -> setScreenLockVisibility(View.GONE, View.VISIBLE));
+        exoUnlock.setOnClickListener(view -> setScreenLockVisibility(View.VISIBLE, View.GONE));
+        ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_resize).setOnClickListener(v -> {
+            int resizeMode = ((ActivityVideoBinding) binding).exoPlayerView.getResizeMode();
+            // Cycles FIT/ZOOM -> FILL -> FIXED_HEIGHT -> FIXED_WIDTH -> FIT. ZOOM is never chosen
+            // here; it can only be the starting mode.
+            if (resizeMode == AspectRatioFrameLayout.RESIZE_MODE_FIT || resizeMode == AspectRatioFrameLayout.RESIZE_MODE_ZOOM) {
+                resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL;
+            } else if (resizeMode == AspectRatioFrameLayout.RESIZE_MODE_FILL) {
+                resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT;
+            } else if (resizeMode == AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT) {
+                resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH;
+            } else {
+                resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT;
+            }
+            ((ActivityVideoBinding) binding).exoPlayerView.setResizeMode(resizeMode);
+        });
+    }
+
+    /**
+     * The first value applies to the playback controls and the second to the unlock button.
+     * Locking passes (GONE, VISIBLE) and unlocking passes the reverse.
+     */
+    private void setScreenLockVisibility(int visibility, int screenLockVisibility) {
+        exoTopBar.setVisibility(visibility);
+        exoBottomBar.setVisibility(visibility);
+        exoProgressPlaceholder.setVisibility(visibility);
+        exoCenterControls.setVisibility(visibility);
+        exoUnlock.setVisibility(screenLockVisibility);
+    }
+
+    private void setupExoPlayer() {
+        bandwidthMeter = new DefaultBandwidthMeter.Builder(this).build();
+        mediaDataSourceFactory = buildDataSourceFactory(true);
+        // The handler is process-wide, and the static instance lets later activity instances see
+        // it as already installed. The identity check avoids resetting it on every setup.
+        if (CookieHandler.getDefault() != DEFAULT_COOKIE_MANAGER) {
+            CookieHandler.setDefault(DEFAULT_COOKIE_MANAGER);
+        }
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
+        // Seek buttons jump 10000 ms, that is 10 seconds, in each direction.
+        exoPlayer = new ExoPlayer.Builder(this, renderersFactory)
+                .setTrackSelector(trackSelector)
+                .setSeekForwardIncrementMs(10000L)
+                .setSeekBackIncrementMs(10000L)
+                .setMediaSourceFactory(new DefaultMediaSourceFactory(this, extractorsFactory))
+                .build();
+        AudioAttributes audioAttributes = new AudioAttributes.Builder()
+                .setUsage(C.USAGE_MEDIA)
+                .setContentType(C.AUDIO_CONTENT_TYPE_MOVIE)
+                .build();
+        // Passing true lets the player request and give up audio focus itself, pausing when
+        // another app takes it.
+        exoPlayer.setAudioAttributes(audioAttributes, true);
+        exoPlayer.addListener(new PlayerEventListener());
+    }
+
+    private void switchToCastPlayback() {
+        ((ActivityVideoBinding) binding).pbPlayer.setVisibility(View.GONE);
+
+        if (castPlayer != null && exoPlayer != null) {
+            try {
+                // Position and play state are read before anything changes, so the cast device
+                // resumes where the local player was, playing or paused.
+                long playbackPosition = exoPlayer.getCurrentPosition();
+                boolean shouldAutoPlay = exoPlayer.getPlayWhenReady();
+
+                String deviceIpAddress = getDeviceIpAddress();
+                // Returning here leaves the local player running and still attached to the view.
+                // Only the progress bar has been hidden.
+                if (deviceIpAddress == null) {
+                    Log.e("CastPlayback", "Unable to get device IP address.");
+                    Toast.makeText(this, "Failed to get device IP address for casting.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
+                // The local stream is served on localhost; the cast device reaches it via this device's IP
+                String streamUrl = getCurrentPlaybackUrl().replace("localhost", deviceIpAddress);
+
+                Uri castUri = Uri.parse(streamUrl);
+
+                String mimeType = getMediaMimeTypeForCast(castUri);
+
+                MediaMetadata metadata = new MediaMetadata.Builder()
+                        .setTitle(videoTitle != null ? videoTitle : "")
+                        .setMediaType(MediaMetadata.MEDIA_TYPE_MOVIE)
+                        .build();
+
+                MediaItem castMediaItem = new MediaItem.Builder()
+                        .setUri(castUri)
+                        .setMimeType(mimeType)
+                        .setMediaMetadata(metadata)
+                        .build();
+
+                // Order matters here. The seek comes after prepare so it applies to the new item.
+                // The local player is paused only once the cast player holds the media, so
+                // playback never runs on both at once.
+                castPlayer.setMediaItem(castMediaItem);
+                castPlayer.prepare();
+                castPlayer.seekTo(playbackPosition);
+                castPlayer.setPlayWhenReady(shouldAutoPlay);
+                exoPlayer.setPlayWhenReady(false);
+                ((ActivityVideoBinding) binding).exoPlayerView.setPlayer(castPlayer);
+                updateUIForCastMode(true);
+            } catch (Exception e) {
+                Log.e("CastPlayback", "Exception during switch to cast playback", e);
+                Toast.makeText(this, "Cast playback failed: " + e.getMessage(), Toast.LENGTH_SHORT).show();
+                // Any failure while handing over falls back to local playback, so the user is not
+                // left with a blank player.
+                switchToLocalPlayback();
+            }
+        } else {
+            Log.e("CastPlayback", "CastPlayer or ExoPlayer is null, unable to switch to cast playback.");
+        }
+    }
+
+    private void switchToLocalPlayback() {
+        if (castPlayer != null && exoPlayer != null) {
+            // Position and play state are read from the cast player before the view switches, so
+            // local playback resumes where casting left off and stays paused if casting was
+            // paused.
+            long position = castPlayer.getCurrentPosition();
+            boolean isPlaying = castPlayer.getPlayWhenReady();
+
+            // Set ExoPlayer to the PlayerView
+            binding.exoPlayerView.setPlayer(exoPlayer);
+
+            // Re-initialize media if needed
+            if (exoPlayer.getCurrentMediaItem() == null) {
+                Uri videoUri = Uri.parse(videoUrl);
+                MediaItem mediaItem = new MediaItem.Builder().setUri(videoUri).build();
+                exoPlayer.setMediaItem(mediaItem);
+                MediaSource mediaSource = buildMediaSource(videoUri);
+                exoPlayer.setMediaSource(mediaSource);
+            }
+            // Only idle or ended players are prepared; a player that is already buffering or ready
+            // keeps its loaded media.
+            if (exoPlayer.getPlaybackState() == Player.STATE_IDLE || exoPlayer.getPlaybackState() == Player.STATE_ENDED) {
+                exoPlayer.prepare();
+            }
+            // Seek to position and resume playback
+            exoPlayer.seekTo(position);
+            // Copies the cast player's play-when-ready flag, not its current playback state.
+            exoPlayer.setPlayWhenReady(isPlaying);
+
+            // Update UI for local playback
+            updateUIForCastMode(false);
+        }
+    }
+
+    /**
+     * This only locks the screen; calling it while already locked does nothing. unlockScreen
+     * reverses it.
+     */
+    private void toggleScreenLock() {
+        if (!isScreenLocked) {
+            isScreenLocked = true;
+            setScreenLockVisibility(View.INVISIBLE, View.VISIBLE);
+        }
+    }
+
+    /**
+     * Walks adNetworks from index onward. Disabled entries are skipped at once, and a failed load
+     * moves on to the next entry. The chain stops at the first ad that closes. An empty list goes
+     * straight to the end branch.
+     */
+    private void tryShowAdsSequentially(final int index) {
+        // Running out of networks ends the same way as a closed ad: a local video plays, anything
+        // else shows the toast.
+        if (index >= adNetworks.size()) {
+            runOnUiThread(()->{
+                if (isLocalVideo) {
+                    playWithExoPlayer();
+                } else {
+                    showToast("Failed to extract video Url");
+                }
+            });
+            return;
+        }
+
+        AdNetwork ad = adNetworks.get(index);
+        if (ad.enabled) {
+            IUtils.AdCallback callback = new IUtils.AdCallback() {
+                @Override
+                public void onAdClosed() {
+                    runOnUiThread(()->{
+                        if (isLocalVideo) {
+                            playWithExoPlayer();
+                        } else {
+                            showToast("Failed to extract video Url");
+                        }
+                    });
+                }
+
+                @Override
+                public void onAdFailedToLoad() {
+                    // Fall through to the next ad network
+                    Runnable nextItem = () -> tryShowAdsSequentially(index + 1);
+                    runOnUiThread(nextItem);
+                }
+            };
+            ad.provider.show(this, callback);
+        } else {
+            tryShowAdsSequentially(index + 1);
+        }
+    }
+
+    private void unlockScreen() {
+        if (isScreenLocked) {
+            isScreenLocked = false;
+            setScreenLockVisibility(View.VISIBLE, View.GONE);
+        }
+    }
+
+    private void updateCastButtonVisibility() {
+        // Update visibility based on cast availability and video type
+        if (castContext != null && !isLocalVideo) {
+            castButton.setVisibility(View.VISIBLE);
+        } else {
+            castButton.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * The resize mode int comes from the enum rather than a literal constant, so lint cannot match
+     * it to the annotated values.
+     */
+    @SuppressLint("WrongConstant")
+    private void updateResizeMode() {
+        // The index is advanced before use, so the first call moves from mode 0 to mode 1. With 4
+        // modes, index 3 goes to 4 and wraps to 0.
+        resizePosition += 1;
+
+        PlayerResizeMode[] modes = PlayerResizeMode.getPlayerResizeModeList();
+
+        // Wrap around if the position exceeds the array size.
+        if (resizePosition >= modes.length) {
+            resizePosition = 0; // Reset to the start of the array.
+        }
+
+        // Set the new resize mode in the player view.
+        binding.exoPlayerView.setResizeMode(modes[resizePosition].getResizeMode());
+
+        // Update the button text to show the current resize mode name.
+        exoResize.setText(modes[resizePosition].getResizeModeName());
+    }
+
+    /**
+     * Each call replaces all three lists, so groups from earlier tracks are dropped. Types other
+     * than audio, video and text are ignored.
+     */
+    private void updateTrackGroups(@NonNull Tracks tracks) {
+
+        audioTracksGroups = new ArrayList<>();
+        videoTracksGroups = new ArrayList<>();
+        subtitleTrackGroup = new ArrayList<>();
+
+        // Loop through all track groups and categorize them
+        for (Tracks.Group group : tracks.getGroups()) {
+
+            switch (group.getType()) {
+                case C.TRACK_TYPE_AUDIO:
+                    audioTracksGroups.add(group);
+                    break;
+
+                case C.TRACK_TYPE_VIDEO:
+                    videoTracksGroups.add(group);
+                    break;
+
+                case C.TRACK_TYPE_TEXT:
+                    subtitleTrackGroup.add(group);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    private void updateUIForCastMode(boolean isCasting) {
+        if (isCasting) {
+
+            // The orientation is locked to portrait while casting and is not restored by the local
+            // branch.
+            setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            binding.exoPlayerView.setControllerShowTimeoutMs(0); // Keep controller always visible
+            binding.exoPlayerView.showController();
+            // Hide local playback specific UI elements
+            if (exoResize != null)
+                exoResize.setVisibility(View.GONE);
+
+            if (binding.exoPlayerView.findViewById(R.id.exo_lock) != null)
+                binding.exoPlayerView.findViewById(R.id.exo_lock).setVisibility(View.GONE);
+
+            if (binding.exoPlayerView.findViewById(R.id.exo_controller_settings) != null)
+                binding.exoPlayerView.findViewById(R.id.exo_controller_settings).setVisibility(View.GONE);
+
+            if (exoProgressPlaceholder != null)
+                exoProgressPlaceholder.setVisibility(View.VISIBLE);
+
+            if (exoTitle != null) {
+                exoTitle.setVisibility(View.VISIBLE);
+            }
+            if (exoTopBar != null) {
+                exoTopBar.setVisibility(View.VISIBLE);
+            }
+
+            if (exoBottomBar != null) {
+                exoBottomBar.setVisibility(View.VISIBLE);
+            }
+
+            // Clears the lock so that a locked screen cannot hide the cast controls.
+            isScreenLocked = false;
+            if (exoUnlock != null) {
+                exoUnlock.setVisibility(View.GONE);
+            }
+            // Unlike the views above, these two are not null-checked, so the controller layout
+            // must contain both ids.
+            binding.exoPlayerView.findViewById(R.id.exo_ffwd_with_amount).setEnabled(false);
+            binding.exoPlayerView.findViewById(R.id.exo_rew_with_amount).setEnabled(false);
+        } else {
+            // Show local playback UI elements
+            binding.exoPlayerView.setControllerShowTimeoutMs(3000);
+
+            if (exoResize != null)
+                exoResize.setVisibility(View.VISIBLE);
+
+            if (binding.exoPlayerView.findViewById(R.id.exo_lock) != null)
+                binding.exoPlayerView.findViewById(R.id.exo_lock).setVisibility(View.VISIBLE);
+
+            if (binding.exoPlayerView.findViewById(R.id.exo_controller_settings) != null)
+                binding.exoPlayerView.findViewById(R.id.exo_controller_settings).setVisibility(View.VISIBLE);
+
+            // The local branch does not undo the title, top bar, bottom bar or orientation changes
+            // made for casting.
+            binding.exoPlayerView.findViewById(R.id.exo_ffwd_with_amount).setEnabled(true);
+            binding.exoPlayerView.findViewById(R.id.exo_rew_with_amount).setEnabled(true);
+        }
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return com.braretor.pro.R.layout.activity_video;
+    }
+
+    @Override
+    public void onPreCreate() {
+        Intent intent = getIntent();
+        String action = intent.getAction();
+        handleIntentVideos(intent, action);
+    }
+
+
+    @Override
+    public void onCompleteCreate() {
+        setupOnBackPressed();
+        setupExoPlayer();
+        setupPlayerView();
+        initWebView();
+        setupPlayerViewListeners();
+        initializeCastSupport();
+        showInterstitialAd();
+        videoExtractor = new VideoExtractor(this);
+    }
+
+    @Override
+    public void onPostCreate() {
+        IfSupported.IsScreenshot(this);
+        setupWindowInsets();
+    }
+
+    public static class AdNetwork {
+        public final boolean enabled;
+        public final AdDisplayFunction displayFunction;
+
+        public AdNetwork(boolean enabled, AdDisplayFunction displayFunction) {
+            this.enabled = enabled;
+            this.displayFunction = displayFunction;
+        }
+
+        public interface AdDisplayFunction {
+            void show(Activity activity, IUtils.AdCallback adCallback);
+        }
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        
+        // 1002: result of the subtitle file picker
+        if (requestCode == 1002 && resultCode == RESULT_OK && data != null) {
+            Uri subtitleUri = data.getData();
+            if (subtitleUri != null) {
+                addSubtitleToExoPlayer(subtitleUri);
+            }
+        }
+    }
+
+    /**
+     * Swaps the current item for a copy carrying only this subtitle, so any earlier external
+     * subtitle is dropped. If nothing is loaded, it shows a toast and changes nothing.
+     */
+    public void addSubtitleToExoPlayer(Uri subtitleUri) {
+        String mimeType = getSubtitleMimeType(subtitleUri);
+        String label = getSubtitleLabel(subtitleUri);
+
+        // For ExoPlayer
+        MediaItem currentItem = exoPlayer.getCurrentMediaItem();
+        if (currentItem != null) {
+            try {
+                // Create subtitle configuration
+                MediaItem.SubtitleConfiguration subtitleConfig =
+                        new MediaItem.SubtitleConfiguration.Builder(subtitleUri)
+                                .setMimeType(mimeType)
+                                .setLanguage(label)
+                                .setSelectionFlags(C.SELECTION_FLAG_DEFAULT)
+                                .build();
+
+                // Create new MediaItem with subtitle
+                MediaItem newMediaItem = currentItem.buildUpon()
+                        .setSubtitleConfigurations(Collections.singletonList(subtitleConfig))
+                        .build();
+
+                // Remember current position and play state
+                long currentPosition = exoPlayer.getCurrentPosition();
+                boolean wasPlaying = exoPlayer.isPlaying();
+
+                // Set the new media item
+                exoPlayer.setMediaItem(newMediaItem);
+                // Set before prepare so the flag is already true once the re-prepared item reports
+                // state changes.
+                customSubtitleAdded = true;
+                exoPlayer.prepare();
+
+                // Seek after prepare to return to where the viewer was, since the replaced item
+                // starts at zero.
+                exoPlayer.seekTo(currentPosition);
+                exoPlayer.setPlayWhenReady(wasPlaying);
+                // Runs one second later, after the re-prepared item has had time to load.
+                new Handler(Looper.getMainLooper()).postDelayed(
+                        new PlayerTask(this, 1), 1000);
+
+            } catch (Exception e) {
+                Log.e("PlayerActivity", "Error adding subtitle: " + e.getMessage());
+                Toast.makeText(this, "Error adding subtitle: " + e.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            Toast.makeText(this, "No media is currently playing", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+
+    /**
+     * Installs a new process-wide default CookieHandler on every call, so cookies are kept only
+     * per factory build. Only cookies from the server that set them are accepted.
+     */
+    public HttpDataSource.Factory buildHttpDataSourceFactory(DefaultBandwidthMeter bandwidthMeter) {
+        CookieManager cookieManager = new CookieManager();
+        cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
+        CookieHandler.setDefault(cookieManager);
+
+        return new DefaultHttpDataSource.Factory()
+                .setUserAgent(!this.videoAgent.isEmpty() ? this.videoAgent : Util.getUserAgent(this, "ExoPlayerDemo"))
+                .setTransferListener(bandwidthMeter)
+                .setAllowCrossProtocolRedirects(true)
+                .setKeepPostFor302Redirects(true);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The result must be set before super, because super finishes the activity and a later
+        // result is not delivered.
+        setResult(1001);
+        super.onBackPressed();
+        if (this.torrentUtils != null) {
+            this.torrentUtils.stopTorrentProcess();
+        }
+    }
+
+    @Override
+    public void onCastSessionAvailable() {
+        // Skip the switch when the cast player is already playing, so an active remote session is
+        // not restarted.
+        if (castPlayer != null && !castPlayer.isPlaying()) {
+            switchToCastPlayback();
+        }
+    }
+
+    @Override
+    public void onCastSessionUnavailable() {
+        if (castPlayer != null && castPlayer.isPlaying()) {
+            switchToLocalPlayback();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        releasePlayerAndWebView();
+
+        if (castPlayer != null) {
+            castPlayer.release();
+        }
+        if (this.torrentUtils != null) {
+            this.torrentUtils.stopTorrentProcess();
+        }
+
+        if (videoExtractor != null) {
+            videoExtractor.cleanup();
+        }
+    }
+
+    @Override
+    public void onExtractionError(String error) {
+        Log.e("Extracter", "Error: " + error);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, @NonNull KeyEvent event) {
+        // Send the back key through onBackPressed so the result code and torrent shutdown also
+        // happen on this path.
+        if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
+            onBackPressed();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // In picture-in-picture the activity is paused but still visible, so playback continues.
+        // onStop still pauses when the window goes away.
+        if (isInPipMode) {
+            return;
+        }
+        if (exoPlayer != null) {
+            if (exoPlayer.getPlayWhenReady()) {
+                exoPlayer.setPlayWhenReady(false);
+            }
+        }
+    }
+
+    @Override
+    public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, @NonNull Configuration newConfig) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
+        this.isInPipMode = isInPictureInPictureMode;
+
+        if (isInPictureInPictureMode) {
+            binding.exoPlayerView.hideController();
+        } else {
+            binding.exoPlayerView.showController();
+        }
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        // Resume only when the user did not pause by hand. Otherwise a paused video would start
+        // again on return.
+        if (exoPlayer != null && !isManuallyPaused) {
+            exoPlayer.setPlayWhenReady(true);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (castPlayer != null) {
+            // Register again on each resume so cast session changes reach this activity.
+            castPlayer.setSessionAvailabilityListener(this);
+        }
+        if (exoPlayer != null && !isManuallyPaused) {
+            exoPlayer.setPlayWhenReady(true);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (exoPlayer != null) {
+            if (exoPlayer.getPlayWhenReady()) {
+                exoPlayer.setPlayWhenReady(false);
+            }
+        }
+    }
+
+    @Override
+    public void onVideoExtracted(VideoListItem direct) {
+        // The extraction callback may arrive off the main thread, so the result is handled on the
+        // UI thread.
+        runOnUiThread(new TaskDispatcher(this, direct, 23));
+    }
+
+    public void releasePlayer() {
+        if (exoPlayer != null) {
+            exoPlayer.stop();
+            exoPlayer.release();
+            exoPlayer.clearVideoSurface();
+        }
+    }
+
+    public DataSource.Factory buildDataSourceFactory(DefaultBandwidthMeter bandwidthMeter) {
+        return new DefaultDataSourceFactory(this, bandwidthMeter, buildHttpDataSourceFactory(bandwidthMeter));
+    }
+
+    /**
+     * Keeps the spinner, screen-on flag and auto-resume in step with the player, and handles
+     * errors and track changes.
+     */
+    public class PlayerEventListener implements Player.Listener {
+        @Override
+        public final void onIsPlayingChanged(boolean isPlaying) {
+            binding.exoPlayerView.setKeepScreenOn(isPlaying);
+        }
+
+        @Override
+        public final void onPlaybackStateChanged(int playbackState) {
+            switch (playbackState) {
+                case Player.STATE_IDLE:
+                    binding.pbPlayer.setVisibility(View.GONE);
+                    break;
+                case Player.STATE_BUFFERING:
+                    binding.pbPlayer.setVisibility(View.VISIBLE);
+                    // Remember whether playback should continue once buffering ends. A manual
+                    // pause counts as not playing.
+                    setWasPlayingBeforeBuffering(!isManuallyPaused && getExoPlayer().getPlayWhenReady());
+                    break;
+                case Player.STATE_READY:
+                    binding.pbPlayer.setVisibility(View.GONE);
+                    // Restart only if playback was wanted before buffering began.
+                    if (isWasPlayingBeforeBuffering()) {
+                        getExoPlayer().setPlayWhenReady(true);
+                    }
+                    break;
+                case Player.STATE_ENDED:
+                    // At the end, both pause flags are cleared so a replay starts from a clean
+                    // state.
+                    resetManuallyPaused();
+                    setWasPlayingBeforeBuffering(false);
+                    binding.pbPlayer.setVisibility(View.GONE);
+                    break;
+            }
+        }
+
+        @Override
+        public final void onPlayerError(PlaybackException error) {
+            Log.e("PlayerError", "Playback error: " + error.getMessage());
+            // Falls back to the local player only while a cast session is actually playing, and
+            // does so before handlePlayerError sees the error.
+            if (castPlayer != null && castPlayer.isPlaying()) {
+                switchToLocalPlayback();
+            }
+            handlePlayerError(error);
+        }
+
+        @Override
+        public final void onTracksChanged(Tracks tracks) {
+            updateTrackGroups(tracks);
+
+            // Video
+            Pair<Integer, Integer> videoIndices = getSelectedTrackIndices(tracks, C.TRACK_TYPE_VIDEO);
+            // A null pair means no track of this type is selected, so -1 marks both indices as
+            // unset.
+            if (videoIndices != null) {
+                selectedVideoGroupIndex = videoIndices.first;
+                selectedVideoTrackIndex = videoIndices.second;
+            } else {
+                selectedVideoGroupIndex = -1;
+                selectedVideoTrackIndex = -1;
+            }
+
+            // Audio
+            Pair<Integer, Integer> audioIndices = getSelectedTrackIndices(tracks, C.TRACK_TYPE_AUDIO);
+            if (audioIndices != null) {
+                selectedAudioGroupIndex = audioIndices.first;
+                selectedAudioTrackIndex = audioIndices.second;
+            } else {
+                selectedAudioGroupIndex = -1;
+                selectedAudioTrackIndex = -1;
+            }
+
+            // Subtitle
+            Pair<Integer, Integer> subtitleIndices = getSelectedTrackIndices(tracks, C.TRACK_TYPE_TEXT);
+            if (subtitleIndices != null) {
+                selectedSubtitleGroupIndex = subtitleIndices.first;
+                selectedSubtitleTrackIndex = subtitleIndices.second;
+            } else {
+                selectedSubtitleGroupIndex = -1;
+                selectedSubtitleTrackIndex = -1;
+            }
+
+            // Custom subtitle handling
+            if (isCustomSubtitleAdded) {
+                // Only the first track whose language label contains "(From Storage)" is forced
+                // on. Text tracks are re-enabled in case subtitles were turned off.
+                boolean customSubtitleSelected = false;
+                for (int groupIndex = 0; groupIndex < subtitleTrackGroup.size(); groupIndex++) {
+                    Tracks.Group trackGroup = subtitleTrackGroup.get(groupIndex);
+                    for (int trackIndex = 0; trackIndex < trackGroup.length; trackIndex++) {
+                        Format format = trackGroup.getTrackFormat(trackIndex);
+                        if (format.language != null && format.language.contains("(From Storage)")) {
+                            exoPlayer.setTrackSelectionParameters(
+                                    exoPlayer.getTrackSelectionParameters()
+                                            .buildUpon()
+                                            .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false)
+                                            .setOverrideForType(
+                                                    new TrackSelectionOverride(
+                                                            trackGroup.getMediaTrackGroup(), trackIndex))
+                                            .build()
+                            );
+                            // The indices are set here because the override is not yet reflected
+                            // in the tracks passed to this call.
+                            selectedSubtitleGroupIndex = groupIndex;
+                            selectedSubtitleTrackIndex = trackIndex;
+                            isCustomSubtitleAdded = false;
+                            customSubtitleSelected = true;
+                            break;
+                        }
+                    }
+                    // Also leaves the outer loop, so later groups are not scanned.
+                    if (customSubtitleSelected) {
+                        break;
+                    }
+                }
+                // The flag is cleared whether or not a match was found, so the scan runs once per
+                // added subtitle rather than on every track change.
+                if (!customSubtitleSelected) {
+                    isCustomSubtitleAdded = false;
+                }
+            }
+        }
+    }
+public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implements SessionAvailabilityListener, VideoExtractor.VideoExtractionCallback {
+
+    public class CustomWebViewClient extends WebViewClient {
+
+        @Override
+        public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+            binding.pbPlayer.setVisibility(View.VISIBLE);
+            super.onPageStarted(webView, url, bitmap);
+        }
+
+        @Override
+        @Nullable
+        public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
+            String url = webResourceRequest.getUrl().toString();
+            boolean isAd;
+            // Ad checks are cached per URL
+            if (!loadedUrls.containsKey(url)) {
+                isAd = AdBlocker.isAd(url);
+                loadedUrls.put(url, isAd);
+            } else {
+                // A cached entry never changes, so each URL is run through the matcher only once.
+                isAd = loadedUrls.get(url);
+            }
+            // The extractor gets URLs from every hook below as well, so a media URL is seen
+            // whether it arrives as a request, a navigation, a loaded resource or the finished
+            // page.
+            if (isExtractVideo) {
+                videoExtractor.processUrl(url, webView);
+            }
+
+            injectJavaScript(webView);
+
+            // An empty response stands in for the ad so the page gets no content for it. Other
+            // requests fall through to the default handling.
+            return isAd
+                    ? AdBlocker.createEmptyResource() :
+                    super.shouldInterceptRequest(webView, webResourceRequest);
+        }
+
+        @Override
+        public final WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
+            boolean isAd;
+            if (!loadedUrls.containsKey(url)) {
+                isAd = AdBlocker.isAd(url);
+                loadedUrls.put(url, isAd);
+            } else {
+                isAd = loadedUrls.get(url);
+            }
+            if (isExtractVideo) {
+                videoExtractor.processUrl(url, webView);
+            }
+
+            injectJavaScript(webView);
+
+            return isAd
+                    ? AdBlocker.createEmptyResource() :
+                    super.shouldInterceptRequest(webView, url);
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            if (isExtractVideo) {
+                videoExtractor.processUrl(url, webView);
+            }
+            // Returning false keeps every navigation inside this WebView instead of handing it to
+            // another app.
+            return false;
+        }
+
+        @Override
+        public void onLoadResource(WebView webView, String url) {
+            if (isExtractVideo) {
+                videoExtractor.processUrl(url, webView);
+            }
+        }
+
+        @Override
+        public void onPageFinished(WebView webView, String url) {
+            binding.pbPlayer.setVisibility(View.GONE);
+            binding.webPlayerHeader.setVisibility(View.VISIBLE);
+            if (isExtractVideo) {
+                videoExtractor.processUrl(url, webView);
+            }
+            injectJavaScript(webView);
+
+            super.onPageFinished(webView, url);
+        }
+    }
+
 }
