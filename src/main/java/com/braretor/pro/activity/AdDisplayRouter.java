@@ -12,7 +12,7 @@ public final class AdDisplayRouter implements PlayerActivity.AdNetwork.AdDisplay
     }
 
     @Override
-    public final void showAd(Activity activity, IUtils.AdCallback adCallback) {
+    public final void show(Activity activity, IUtils.AdCallback adCallback) {
         // Types 0 to 3 each pick a fixed network; every other value, negative or larger, falls
         // back to the Wortise interstitial.
         switch (adType) {

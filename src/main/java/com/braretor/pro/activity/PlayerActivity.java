@@ -143,6 +143,7 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
     private static final int RESULT_VIDEO_FINISHED = 1001;
     private TorrentUtils torrentUtils;
     private VideoExtractor videoExtractor;
+    // Cast support
     private CastContext castContext;
     private CastPlayer castPlayer;
     private boolean isScreenLocked = false;
@@ -157,6 +158,9 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
      * Atomic step counter for handleZoomClick, kept in the range 0 to 4.
      */
     private final AtomicInteger aspectClickCount = new AtomicInteger(0);
+    /**
+     * ConcurrentHashMap rejects null keys and values, so a null URL cannot be stored.
+     */
    private final ConcurrentHashMap<String, Boolean> mLoadedUrls = new ConcurrentHashMap<>();
     private WebView webView;
     private CustomWebViewClient webViewClient;
@@ -173,6 +177,9 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
     private boolean isManuallyPaused = false;
 
     private MediaRouteButton castButton;
+    /**
+     * These lists stay null until updateTrackGroups first runs.
+     */
     private List<Tracks.Group> videoTracksGroups;
     private List<Tracks.Group> audioTracksGroups;
     private List<Tracks.Group> subtitleTrackGroup;
@@ -180,6 +187,8 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
     private boolean customSubtitleAdded = false;
     /**
      * -1 in these indices means no single track is selected for that type.
+     * -1 means nothing is chosen: subtitles off, or the default audio.
+     * -1 is never a valid list index, so these pairs start with no track selected.
      */
     private int selectedSubtitleGroupIndex = -1;
     private int selectedSubtitleTrackIndex = -1;
@@ -191,7 +200,7 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
     private final PlayerMoreDialog.PlayerMoreListener playerMoreListener = new PlayerMoreDialog.PlayerMoreListener() {
         @Override
         public void onAudioTrackClicked() {
-            showAudioTrackDialog();
+            selectAudioTrack();
         }
 
         @Override
@@ -202,7 +211,7 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
 
         @Override
         public void onPipModeClicked() {
-            enterPipMode();
+            startPipMode();
         }
 
         @Override
@@ -214,12 +223,12 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
 
         @Override
         public void onSubtitleClicked() {
-            showSubtitleDialog();
+            selectSubtitleTrack();
         }
 
         @Override
         public void onVideoQualityClicked() {
-            showVideoQualityDialog();
+            selectVideoTrack();
         }
 
         @Override
@@ -1094,7 +1103,7 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
                 new PlayerTrackSelectionDialog.TrackSelectionListener() {
             @Override
             public void onSubtitleFilePickerSelected() {
-                openSubtitleFilePicker();
+                pickSubtitleFile();
             }
 
             @Override
@@ -1103,7 +1112,7 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
                 // the next dialog opens with this choice marked; -1 means nothing chosen yet.
                 selectedSubtitleGroupIndex = (Integer) pair.first;
                 selectedSubtitleTrackIndex = (Integer) pair.second;
-                applySubtitleTrackSelection(pair);
+                onSubtitleSelected(pair);
             }
         });
     }
@@ -1118,7 +1127,7 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
                 // reopens on the current video track.
                 selectedVideoGroupIndex = (Integer) pair.first;
                 selectedVideoTrackIndex = (Integer) pair.second;
-                applyVideoTrackSelection(pair);
+                onVideoTrackSelected(pair);
             }
 
             @Override
@@ -1155,11 +1164,11 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
 
     private void showInterstitialAd() {
         adNetworks = Arrays.asList(
-                new AdNetwork(ApiResources.SHOW_ADMOB_IR_ADS, () -> tryLoadAdMobInterstitialAds()),
-                new AdNetwork(ApiResources.SHOW_STARTAPP_IR_ADS, () -> tryLoadStartAppInterstitialAds()),
-                new AdNetwork(ApiResources.SHOW_UNITY_IR_ADS, () -> tryLoadUnityAppInterstitialAds()),
-                new AdNetwork(ApiResources.SHOW_APPLOVIN_IR_ADS, () -> tryLoadAppLovinInterstitialAds()),
-                new AdNetwork(ApiResources.SHOW_WROTISE_IR_ADS, () -> tryLoadWatisoInterstitialAds())
+                new AdNetwork(ApiResources.SHOW_ADMOB_IR_ADS, new AdDisplayRouter(0)),
+                new AdNetwork(ApiResources.SHOW_STARTAPP_IR_ADS, new AdDisplayRouter(1)),
+                new AdNetwork(ApiResources.SHOW_UNITY_IR_ADS, new AdDisplayRouter(2)),
+                new AdNetwork(ApiResources.SHOW_APPLOVIN_IR_ADS, new AdDisplayRouter(3)),
+                new AdNetwork(ApiResources.SHOW_WROTISE_IR_ADS, new AdDisplayRouter(4))
         );
 
         // Networks are tried in list order starting at index 0, each carrying its own enabled
@@ -1255,7 +1264,7 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
             }
             setRequestedOrientation(orientation);
         });
-        ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_controller_settings).setOnClickListener(view -> selectAudioAndPlaybackSpeed());
+        ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_controller_settings).setOnClickListener(view -> showPlayerMoreDialog(view));
         ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_lock).setOnClickListener(view -> setScreenLockVisibility(View.GONE, View.VISIBLE));
         exoUnlock.setOnClickListener(view -> setScreenLockVisibility(View.VISIBLE, View.GONE));
         ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_resize).setOnClickListener(v -> {
@@ -1425,14 +1434,14 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
      * straight to the end branch.
      */
     private void tryShowAdsSequentially(final int index) {
-        // Running out of networks ends the same way as a closed ad: a local video plays, anything
-        // else shows the toast.
+        // Running out of networks ends the same way as a closed ad: a video with a URL plays,
+        // otherwise the toast is shown.
         if (index >= adNetworks.size()) {
             runOnUiThread(()->{
-                if (isLocalVideo) {
-                    playWithExoPlayer();
+                if (!TextUtils.isEmpty(videoUrl)) {
+                    startVideoPlayback();
                 } else {
-                    showToast("Failed to extract video Url");
+                    Toast.makeText(PlayerActivity.this, "Failed to extract video Url", Toast.LENGTH_SHORT).show();
                 }
             });
             return;
@@ -1444,10 +1453,10 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
                 @Override
                 public void onAdClosed() {
                     runOnUiThread(()->{
-                        if (isLocalVideo) {
-                            playWithExoPlayer();
+                        if (!TextUtils.isEmpty(videoUrl)) {
+                            startVideoPlayback();
                         } else {
-                            showToast("Failed to extract video Url");
+                            Toast.makeText(PlayerActivity.this, "Failed to extract video Url", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -1459,7 +1468,7 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
                     runOnUiThread(nextItem);
                 }
             };
-            ad.provider.show(this, callback);
+            ad.displayFunction.show(this, callback);
         } else {
             tryShowAdsSequentially(index + 1);
         }
@@ -1698,7 +1707,7 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
                 exoPlayer.setPlayWhenReady(wasPlaying);
                 // Runs one second later, after the re-prepared item has had time to load.
                 new Handler(Looper.getMainLooper()).postDelayed(
-                        new PlayerTask(this, 1), 1000);
+                        this::enableLastSubtitleGroup, 1000);
 
             } catch (Exception e) {
                 Log.e("PlayerActivity", "Error adding subtitle: " + e.getMessage());
@@ -1849,7 +1858,7 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
     public void onVideoExtracted(VideoListItem direct) {
         // The extraction callback may arrive off the main thread, so the result is handled on the
         // UI thread.
-        runOnUiThread(new TaskDispatcher(this, direct, 23));
+        runOnUiThread(() -> playExtractedItem(direct));
     }
 
     public void releasePlayer() {
@@ -1884,20 +1893,20 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
                     binding.pbPlayer.setVisibility(View.VISIBLE);
                     // Remember whether playback should continue once buffering ends. A manual
                     // pause counts as not playing.
-                    setWasPlayingBeforeBuffering(!isManuallyPaused && getExoPlayer().getPlayWhenReady());
+                    wasPlayingBeforeBuffering = !isManuallyPaused && exoPlayer.getPlayWhenReady();
                     break;
                 case Player.STATE_READY:
                     binding.pbPlayer.setVisibility(View.GONE);
                     // Restart only if playback was wanted before buffering began.
-                    if (isWasPlayingBeforeBuffering()) {
-                        getExoPlayer().setPlayWhenReady(true);
+                    if (wasPlayingBeforeBuffering) {
+                        exoPlayer.setPlayWhenReady(true);
                     }
                     break;
                 case Player.STATE_ENDED:
                     // At the end, both pause flags are cleared so a replay starts from a clean
                     // state.
-                    resetManuallyPaused();
-                    setWasPlayingBeforeBuffering(false);
+                    isManuallyPaused = false;
+                    wasPlayingBeforeBuffering = false;
                     binding.pbPlayer.setVisibility(View.GONE);
                     break;
             }
@@ -1951,7 +1960,7 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
             }
 
             // Custom subtitle handling
-            if (isCustomSubtitleAdded) {
+            if (customSubtitleAdded) {
                 // Only the first track whose language label contains "(From Storage)" is forced
                 // on. Text tracks are re-enabled in case subtitles were turned off.
                 boolean customSubtitleSelected = false;
@@ -1973,7 +1982,7 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
                             // in the tracks passed to this call.
                             selectedSubtitleGroupIndex = groupIndex;
                             selectedSubtitleTrackIndex = trackIndex;
-                            isCustomSubtitleAdded = false;
+                            customSubtitleAdded = false;
                             customSubtitleSelected = true;
                             break;
                         }
@@ -1986,12 +1995,11 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
                 // The flag is cleared whether or not a match was found, so the scan runs once per
                 // added subtitle rather than on every track change.
                 if (!customSubtitleSelected) {
-                    isCustomSubtitleAdded = false;
+                    customSubtitleAdded = false;
                 }
             }
         }
     }
-public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implements SessionAvailabilityListener, VideoExtractor.VideoExtractionCallback {
 
     public class CustomWebViewClient extends WebViewClient {
 
@@ -2007,21 +2015,21 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
             String url = webResourceRequest.getUrl().toString();
             boolean isAd;
             // Ad checks are cached per URL
-            if (!loadedUrls.containsKey(url)) {
+            if (!mLoadedUrls.containsKey(url)) {
                 isAd = AdBlocker.isAd(url);
-                loadedUrls.put(url, isAd);
+                mLoadedUrls.put(url, isAd);
             } else {
                 // A cached entry never changes, so each URL is run through the matcher only once.
-                isAd = loadedUrls.get(url);
+                isAd = mLoadedUrls.get(url);
             }
             // The extractor gets URLs from every hook below as well, so a media URL is seen
             // whether it arrives as a request, a navigation, a loaded resource or the finished
             // page.
-            if (isExtractVideo) {
+            if (extractVideo) {
                 videoExtractor.processUrl(url, webView);
             }
 
-            injectJavaScript(webView);
+            injectJavaScriptForBlockingPopups(webView);
 
             // An empty response stands in for the ad so the page gets no content for it. Other
             // requests fall through to the default handling.
@@ -2033,17 +2041,17 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
         @Override
         public final WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
             boolean isAd;
-            if (!loadedUrls.containsKey(url)) {
+            if (!mLoadedUrls.containsKey(url)) {
                 isAd = AdBlocker.isAd(url);
-                loadedUrls.put(url, isAd);
+                mLoadedUrls.put(url, isAd);
             } else {
-                isAd = loadedUrls.get(url);
+                isAd = mLoadedUrls.get(url);
             }
-            if (isExtractVideo) {
+            if (extractVideo) {
                 videoExtractor.processUrl(url, webView);
             }
 
-            injectJavaScript(webView);
+            injectJavaScriptForBlockingPopups(webView);
 
             return isAd
                     ? AdBlocker.createEmptyResource() :
@@ -2052,7 +2060,7 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-            if (isExtractVideo) {
+            if (extractVideo) {
                 videoExtractor.processUrl(url, webView);
             }
             // Returning false keeps every navigation inside this WebView instead of handing it to
@@ -2062,7 +2070,7 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
 
         @Override
         public void onLoadResource(WebView webView, String url) {
-            if (isExtractVideo) {
+            if (extractVideo) {
                 videoExtractor.processUrl(url, webView);
             }
         }
@@ -2071,10 +2079,10 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
         public void onPageFinished(WebView webView, String url) {
             binding.pbPlayer.setVisibility(View.GONE);
             binding.webPlayerHeader.setVisibility(View.VISIBLE);
-            if (isExtractVideo) {
+            if (extractVideo) {
                 videoExtractor.processUrl(url, webView);
             }
-            injectJavaScript(webView);
+            injectJavaScriptForBlockingPopups(webView);
 
             super.onPageFinished(webView, url);
         }

@@ -13,6 +13,11 @@ public class OpenSubsConnection {
      * Retrofit requires the base URL to end with a slash so relative paths resolve under it.
      */
     private static final String BASE_URL = "https://rest.opensubtitles.org/";
+    /**
+     * Setting (Java system property) that points the client at another server, e.g. one on this
+     * machine: "http://localhost:8089/". Without it BASE_URL is used.
+     */
+    public static final String BASE_URL_PROPERTY = "braretor.opensubs.url";
     private static Retrofit retrofit;
 
     public static Retrofit getOpenSubsServer() {
@@ -34,7 +39,7 @@ public class OpenSubsConnection {
         // built above.
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl(BASE_URL)
+                    .baseUrl(System.getProperty(BASE_URL_PROPERTY, BASE_URL))
                     .client(okHttpClientBuilder.build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
