@@ -10,9 +10,6 @@ import androidx.annotation.OptIn;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.media3.common.util.UnstableApi;
 
-import app.dispatch2.EventDispatcher;
-import app.executor.SdkInitTask;
-
 import com.braretor.pro.utils.torrents.TorrentUtils;
 
 import en.infuse.torr.server.local.TorrService;
@@ -34,7 +31,7 @@ public class TorrentViewActivity extends AppCompatActivity implements TorrentUti
 
     private boolean isDialogDismissed = false;
 
-    private TorrentUtils.CancellationCallback cancellationCallback = new EventDispatcher(this, 21);
+    private TorrentUtils.CancellationCallback cancellationCallback = () -> dispatchToUiThread(this);
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -131,7 +128,7 @@ public class TorrentViewActivity extends AppCompatActivity implements TorrentUti
     }
 
     private void postToUiThread() {
-        runOnUiThread(new SdkInitTask(this, 18));
+        runOnUiThread(() -> finishActivity(this));
     }
 
     public static void dispatchToUiThread(TorrentViewActivity self) {
