@@ -36,6 +36,7 @@ public final class NotificationHelper {
     private static String channelName = "Torrent server";
     private static Runnable onAction;
     private static BroadcastReceiver receiver;
+    private static Context receiverContext;
 
     private NotificationHelper() {
     }
@@ -87,7 +88,11 @@ public final class NotificationHelper {
     /** Posts the notification and starts listening for its button. */
     public static synchronized void show(Context context) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (receiver != null && receiverContext != app) {
+            hide(receiverContext);
+        }
         if (receiver == null) {
+            receiverContext = app;
             receiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context c, Intent intent) {
@@ -114,11 +119,12 @@ public final class NotificationHelper {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (receiver != null) {
             try {
-                app.unregisterReceiver(receiver);
+                receiverContext.unregisterReceiver(receiver);
             } catch (IllegalArgumentException ignored) {
                 // already gone
             }
             receiver = null;
+            receiverContext = null;
         }
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         if (manager != null) {
