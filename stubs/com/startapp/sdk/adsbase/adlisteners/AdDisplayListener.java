@@ -1,0 +1,16 @@
+/*
+ * Stand-in for com.startapp.sdk.adsbase.adlisteners.AdDisplayListener (Start.io SDK, not served).
+ */
+package com.startapp.sdk.adsbase.adlisteners;
+
+import com.startapp.sdk.adsbase.Ad;
+
+public interface AdDisplayListener {
+    void adHidden(Ad ad);
+
+    void adDisplayed(Ad ad);
+
+    void adClicked(Ad ad);
+
+    void adNotDisplayed(Ad ad);
+}
