@@ -1,0 +1,12 @@
+/*
+ * Stand-in for com.applovin.impl.hl
+ * (AppLovin SDK, which cannot be had here). Only the members that the app's glue classes name;
+ * the app never constructs those classes, and the bodies do nothing.
+ */
+package com.applovin.impl;
+
+public class hl {
+    public static boolean ʻʻˈᵔˋٴᵢﾞٴᵢˎⁱˋיٴᐧˈʻˋˎʻᵔᵔʻʼᵔˎˎʻˋٴﾞᵔﹳٴˎˋʻˎˋʻʼʽיﾞˋᵔⁱʻʼـٴـʼˊᵢיʻᵢˈـʼʽᐧᵔʼˋﾞˈʾٴٴـʻʻᵎٴⁱـʼʻʾʻˎˋﾞˋˋˈᵢˈﾞˋˈˋᐧˑיٴʽ(com.applovin.impl.hl p0) {
+        return false;
+    }
+}

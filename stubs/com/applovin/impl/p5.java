@@ -1,0 +1,9 @@
+/*
+ * Stand-in for com.applovin.impl.p5
+ * (AppLovin SDK, which cannot be had here). Only the members that the app's glue classes name;
+ * the app never constructs those classes, and the bodies do nothing.
+ */
+package com.applovin.impl;
+
+public class p5 {
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for com.applovin.impl.r_2
+ * (AppLovin SDK, which cannot be had here). Only the members that the app's glue classes name;
+ * the app never constructs those classes, and the bodies do nothing.
+ */
+package com.applovin.impl;
+
+public class r_2 {
+    public interface b {
+    }
+}

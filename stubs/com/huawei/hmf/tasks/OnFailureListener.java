@@ -1,0 +1,10 @@
+/*
+ * Stand-in for com.huawei.hmf.tasks.OnFailureListener
+ * (Huawei HMS, which cannot be had here). Only the members that the app's glue classes name;
+ * the app never constructs those classes, and the bodies do nothing.
+ */
+package com.huawei.hmf.tasks;
+
+public interface OnFailureListener {
+    void onFailure(java.lang.Exception p0);
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for com.inmobi.media.j3
+ * (InMobi SDK, which cannot be had here). Only the members that the app's glue classes name;
+ * the app never constructs those classes, and the bodies do nothing.
+ */
+package com.inmobi.media;
+
+public class j3 {
+    public static boolean a(com.inmobi.media.j3 p0) {
+        return false;
+    }
+}

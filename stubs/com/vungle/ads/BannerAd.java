@@ -1,0 +1,11 @@
+/*
+ * Stand-in for com.vungle.ads.BannerAd
+ * (Vungle/Liftoff SDK, which cannot be had here). Only the members that the app's glue classes name;
+ * the app never constructs those classes, and the bodies do nothing.
+ */
+package com.vungle.ads;
+
+public class BannerAd {
+    public static void ʻʻˎˈʿˎٴـٴᵔˋʻᵢיᵔˋˋٴˈʻʼﹳﾞٴייʼˈʻʽʿʼˋיʻٴˋﹳˋˊˈˈʽˎʿᵎᐧﾞᵢˋٴـˎˎٴיˑᐧﹳייᵢᵔˎˑᵢˎʼʼﾞˑٴʻʻٴˑٴˎﾞˈˈˈᵔˎˑﹳˈˋˋﾞᵔᐧʾʾˎᵎʿʾٴʿ(com.vungle.ads.BannerAd p0, com.vungle.ads.VungleError p1) {
+    }
+}
