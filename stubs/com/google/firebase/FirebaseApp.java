@@ -18,4 +18,10 @@ public class FirebaseApp {
         }
         return instance;
     }
+
+
+    // Named by glue classes of the app (app/**) that the app never constructs; they do nothing here.
+    public static java.lang.Object ʻʻˋᵎٴʼﾞᵎᐧˑʿʻˋיʻˋﹳٴʼᵢˎʿᵎٴٴﾞˑᵔʻʾﹳˋᵢᵢˋיʻٴˋʼʼʽٴᵎᵢʻʻﾞٴיʻיᵎˎᵢᵔʼﹳᵔיʿʽʼʽיᵔᵢˑˈᵢᐧʻٴᵔʾʻˎᵢٴᵔⁱˋⁱˎʿᵔˎˎˑᵎʻˎـᵎᵔﹳᐧˎˎˎ(com.google.firebase.FirebaseApp p0, android.content.Context p1) {
+        return null;
+    }
 }

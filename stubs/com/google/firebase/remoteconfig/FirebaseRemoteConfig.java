@@ -128,4 +128,14 @@ public class FirebaseRemoteConfig {
             return out.toString(StandardCharsets.UTF_8.name());
         }
     }
+
+
+    // Named by glue classes of the app (app/**) that the app never constructs; they do nothing here.
+    public static com.google.android.gms.tasks.Task ʻʼᵎʻˋˈᐧʾˈˎʽᵎʿʻʼـˎʻˎˈʻᵢⁱיˎᵎיٴʾˎﹳיٴʼʾᵎʾـٴʽٴˑᵎˎᐧٴˋـᵎˋʼˈˎʻˑᐧʻᵢˋﹳʻᐧˋˎˈᵔʻˎﾞᵢˎٴٴʻˑˋᵢﾞˎʾﹳʻﾞˋﾞʼˎᵎʻٴⁱיʿʻˈʼʻٴˎᵔ(com.google.firebase.remoteconfig.FirebaseRemoteConfig p0, java.lang.Void p1) {
+        return null;
+    }
+
+    public static java.lang.Object ʻʻˋᵎٴʼﾞᵎᐧˑʿʻˋיʻˋﹳٴʼᵢˎʿᵎٴٴﾞˑᵔʻʾﹳˋᵢᵢˋיʻٴˋʼʼʽٴᵎᵢʻʻﾞٴיʻיᵎˎᵢᵔʼﹳᵔיʿʽʼʽיᵔᵢˑˈᵢᐧʻٴᵔʾʻˎᵢٴᵔⁱˋⁱˎʿᵔˎˎˑᵎʻˎـᵎᵔﹳᐧˎˎˎ(com.google.firebase.remoteconfig.FirebaseRemoteConfig p0, com.google.android.gms.tasks.Task p1) {
+        return null;
+    }
 }

@@ -36,4 +36,10 @@ public class StartAppAd extends Ad {
     public enum AdMode {
         AUTOMATIC
     }
+
+
+    // Named by glue classes of the app (app/**) that the app never constructs; they do nothing here.
+    public static java.lang.Object ʻʻˋᵎٴʼﾞᵎᐧˑʿʻˋיʻˋﹳٴʼᵢˎʿᵎٴٴﾞˑᵔʻʾﹳˋᵢᵢˋיʻٴˋʼʼʽٴᵎᵢʻʻﾞٴיʻיᵎˎᵢᵔʼﹳᵔיʿʽʼʽיᵔᵢˑˈᵢᐧʻٴᵔʾʻˎᵢٴᵔⁱˋⁱˎʿᵔˎˎˑᵎʻˎـᵎᵔﹳᐧˎˎˎ(com.startapp.sdk.adsbase.StartAppAd p0, com.startapp.sdk.adsbase.adlisteners.AdEventListener p1, com.startapp.sdk.ads.external.config.AdUnitConfig p2, int p3, com.startapp.sdk.adsbase.remoteconfig.MetaData p4, com.startapp.sdk.internal.q7 p5) {
+        return null;
+    }
 }

@@ -6,7 +6,7 @@
 package com.startapp.sdk.ads.banner;
 
 public class BannerRequest {
-    public static com.google.android.gms.tasks.Task ʻʻˈᵔˋٴᵢﾞٴᵢˎⁱˋיٴᐧˈʻˋˎʻᵔᵔʻʼᵔˎˎʻˋٴﾞᵔﹳٴˎˋʻˎˋʻʼʽיﾞˋᵔⁱʻʼـٴـʼˊᵢיʻᵢˈـʼʽᐧᵔʼˋﾞˈʾٴٴـʻʻᵎٴⁱـʼʻʾʻˎˋﾞˋˋˈᵢˈﾞˋˈˋᐧˑיٴʽ(com.startapp.sdk.ads.banner.BannerRequest p0, com.startapp.sdk.ads.banner.BannerRequest.Callback p1, com.startapp.sdk.ads.banner.BannerCreator p2, java.lang.String p3) {
+    public static java.lang.Object ʻʻˈᵔˋٴᵢﾞٴᵢˎⁱˋיٴᐧˈʻˋˎʻᵔᵔʻʼᵔˎˎʻˋٴﾞᵔﹳٴˎˋʻˎˋʻʼʽיﾞˋᵔⁱʻʼـٴـʼˊᵢיʻᵢˈـʼʽᐧᵔʼˋﾞˈʾٴٴـʻʻᵎٴⁱـʼʻʾʻˎˋﾞˋˋˈᵢˈﾞˋˈˋᐧˑיٴʽ(com.startapp.sdk.ads.banner.BannerRequest p0, com.startapp.sdk.ads.banner.BannerRequest.Callback p1, com.startapp.sdk.ads.banner.BannerCreator p2, java.lang.String p3) {
         return null;
     }
 

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for com.google.firebase.components.Component
+ * (Firebase, which cannot be had here). Only the members that the app's glue classes name;
+ * the app never constructs those classes, and the bodies do nothing.
+ */
+package com.google.firebase.components;
+
+public class Component {
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for com.startapp.sdk.internal.q7
+ * (Start.io SDK, which cannot be had here). Only the members that the app's glue classes name;
+ * the app never constructs those classes, and the bodies do nothing.
+ */
+package com.startapp.sdk.internal;
+
+public class q7 {
+}
