@@ -30,10 +30,10 @@ public final class MainDialogClickListener implements View.OnClickListener {
         // secondary one.
         switch (i) {
             case 0:
-                MainActivity.onDialogPrimaryClick(mainActivity, dialog, view);
+                MainActivity.dispatchAcceptTerms(mainActivity, dialog, view);
                 return;
             default:
-                MainActivity.onDialogSecondaryClick(mainActivity, dialog, view);
+                MainActivity.dispatchDeclineTerms(mainActivity, dialog, view);
                 return;
         }
     }

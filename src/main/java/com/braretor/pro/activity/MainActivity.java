@@ -31,7 +31,6 @@ import com.braretor.pro.fragment.FragmentHomeWeb;
 import com.braretor.pro.utils.GDPRChecker;
 import com.braretor.pro.utils.dialog.DialogUtil;
 
-import app.dispatch2.EventDispatcher;
 import app.dispatch3.SwitchDispatcher;
 import app.ui.MainDialogClickListener;
 
@@ -202,7 +201,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     // initialize bottom navigation view and bind listener
     private void initBottomView() {
-        binding.bottomNavigationView.setOnItemSelectedListener(new EventDispatcher(this, 18));
+        binding.bottomNavigationView.setOnItemSelectedListener(this::handleBottomItemSelected);
         binding.bottomNavigationView.setOnItemReselectedListener(new SwitchDispatcher(13));
         binding.bottomNavigationView.setSelectedItemId(R.id.main_bottom_home);
     }

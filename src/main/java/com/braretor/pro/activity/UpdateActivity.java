@@ -1,6 +1,5 @@
 package com.braretor.pro.activity;
 
-import app.dispatch.ResumableTask;
 import app.player.events.DispatchTask;
 import app.ui.UpdateClickListener;
 import app.ui.UpdateRunnable;
@@ -334,7 +333,7 @@ public class UpdateActivity extends AppCompatActivity {
         // Run the download on a background thread
         Executor executor = Executors.newSingleThreadExecutor();
         Handler uiHandler = new Handler(Looper.getMainLooper());
-        executor.execute(new ResumableTask(this,fileURL , 17, uiHandler));
+        executor.execute(() -> runDownloadTask(this, fileURL, uiHandler));
     }
 
 }

@@ -13,8 +13,6 @@ import android.widget.TextView;
 import com.braretor.pro.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.ui.ClickDispatcher;
-
 import dialogs.InsertCallback;
 import dialogs.ExitSheetClickListener;
 
@@ -88,7 +86,7 @@ public class DialogUtil {
 
         dialogView.findViewById(R.id.tv_dialog_no).setOnClickListener(new ExitSheetClickListener(1));
 
-        dialogView.findViewById(R.id.tv_dialog_yes).setOnClickListener(new ClickDispatcher(ctx, 7));
+        dialogView.findViewById(R.id.tv_dialog_yes).setOnClickListener(v -> handleExitYes(ctx, v));
 
         bottomSheetDialog.show();
 
