@@ -605,7 +605,7 @@ public class FolderVideosActivity extends BaseActivity<ActivityFolderVideosBindi
         {
             final PlayedVideo newPlayedVideo = new PlayedVideo();
             newPlayedVideo.setId(item.getId());
-            newPlayedVideo.setLastPlayPosition(0);
+            newPlayedVideo.setLastPlayPosition(0L);
             playedVideoViewModel.insertPlayedVideo(newPlayedVideo, insertedId -> openPlayerWithRecord(item, newPlayedVideo, insertedId));
         }
     }

@@ -283,7 +283,7 @@ public class WebBrowserActivity extends BaseActivity<ActivityWebBrowserBinding> 
                 // A null result from the dialog is dropped without storing anything.
                 if (itemData != null) {
                     RecentVideoViewModel viewModel = new ViewModelProvider(WebBrowserActivity.this).get(RecentVideoViewModel.class);
-                    viewModel.insertRecentVideo(itemData, new ListenerAdapter(this));
+                    viewModel.insertRecentVideo(itemData, new ListenerAdapter(WebBrowserActivity.this));
                 }
             }
 

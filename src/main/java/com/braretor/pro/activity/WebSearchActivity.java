@@ -264,22 +264,14 @@ public class WebSearchActivity extends BaseActivity<ActivityWebSearchBinding> {
         @Override
         public void onPostExecute(String s) {
             if (!arrayList.isEmpty()) {
-                // A new adapter is built on each load. Delete clicks do nothing. An item click
+                // A new adapter is built on each load; it deletes rows itself. An item click
                 // returns the stored URL as-is, without adding it to history again.
-                adapter = new RecentSearchAdapter(WebSearchActivity.this, arrayList, new RecentSearchAdapter.Listener() {
-                    @Override
-                    public void onDeleteClick(int id, int pos) {
-
-                    }
-
-                    @Override
-                    public void onItemClick(String url) {
+                adapter = new RecentSearchAdapter(WebSearchActivity.this, arrayList, (item, position) -> {
 
                         Intent intent = new Intent();
-                        intent.putExtra("search_url", url);
+                        intent.putExtra("search_url", item.getUrl());
                         setResult(RESULT_OK, intent);
                         finish();
-                    }
                 });
                 rv.setAdapter(adapter);
                 rv.setVisibility(View.VISIBLE);

@@ -103,7 +103,8 @@ public class FragmentHomeWeb extends Fragment {
                 if (!arrayList.isEmpty()) {
                     // A new adapter is built on every load, so onQueryTextChange filters only the
                     // most recent result set.
-                    adapter = new WebAdapter(requireActivity(), arrayList, (position, b) -> {
+                    adapter = new WebAdapter(requireActivity(), arrayList, position -> {
+                        ItemWeb b = arrayList.get(position);
                         Intent intent = new Intent(getActivity(), WebBrowserActivity.class);
                         intent.putExtra("web_url", b.getUrl());
                         intent.putExtra("page_title", b.getTitle());
