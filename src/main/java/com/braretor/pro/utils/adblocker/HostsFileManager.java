@@ -42,7 +42,9 @@ public class HostsFileManager {
         }
 
         public String getName() { return name; }
-        public String getUrl() { return url; }
+        // A setting (system property hosts.source.<NAME>, e.g. hosts.source.ADAWAY) can point a
+        // source at another server; the URL above stays the default.
+        public String getUrl() { return System.getProperty("hosts.source." + name(), url); }
     }
 
     /**
@@ -147,12 +149,13 @@ public class HostsFileManager {
                          BufferedWriter writer = new BufferedWriter(new FileWriter(hostsFile))) {
 
                         String line;
-                        int lineCount = 0;
+                        long readBytes = 0;
                         // The in-memory set is rebuilt from this download alone, filling as lines
                         // arrive.
                         blockedHosts.clear();
 
                         while ((line = reader.readLine()) != null) {
+                            readBytes += line.length() + 1;
                             line = line.trim();
                             // Only process lines that start with 0.0.0.0 or 127.0.0.1
                             if (line.startsWith("0.0.0.0 ") || line.startsWith("127.0.0.1 ")) {
@@ -171,7 +174,9 @@ public class HostsFileManager {
                                     }
                                 }
                             }
-                            publishProgress((int) (++lineCount * 100 / fileLength));
+                            // Progress is the share of the reported length read so far; an unknown
+                            // length (-1) or an empty body reports none.
+                            if (fileLength > 0) publishProgress((int) (readBytes * 100 / fileLength));
                         }
 
                         // Reached only after the whole stream has been read and written, so a
