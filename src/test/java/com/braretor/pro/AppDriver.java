@@ -106,6 +106,12 @@ public final class AppDriver {
         Activity current = launch();
         Intent next;
         while ((next = awaitStartedActivity(millis)) != null) {
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) continue;
+            if (next.getComponent() == null && RuntimeEnvironment.getApplication().getPackageManager()
+                    .resolveActivity(next, 0) == null) {
+                System.out.println("Opened outside the app: " + next);
+                continue;
+            }
             current = start(next).get();
         }
         return current;
@@ -134,13 +140,22 @@ public final class AppDriver {
         }
     }
 
-    /** Draws the activity's window into a PNG (needs Robolectric's native graphics). */
+    /** Draws the activity's window, and the dialog on top if one shows, into a PNG (needs native graphics). */
     public static File snapshot(Activity activity, String name) throws IOException {
         View root = activity.getWindow().getDecorView().getRootView();
         int width = Math.max(root.getWidth(), 1);
         int height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            View top = dialog.getWindow().getDecorView();
+            canvas.save();
+            canvas.translate(Math.max(0, (width - top.getWidth()) / 2f), Math.max(0, (height - top.getHeight()) / 2f));
+            top.draw(canvas);
+            canvas.restore();
+        }
         File file = new File("target", name + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

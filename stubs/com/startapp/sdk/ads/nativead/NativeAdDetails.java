@@ -5,4 +5,7 @@
 package com.startapp.sdk.ads.nativead;
 
 public interface NativeAdDetails {
+    String getTitle();
+
+    void registerViewForInteraction(android.view.View view);
 }

@@ -32,7 +32,7 @@ public class AddLinkDialog {
     private final boolean isWebMode;
     private Dialog addLinkDialog;
 
-    private static void dismissOnClick(Dialog dialog, View view) {
+    public static void dismissOnClick(Dialog dialog, View view) {
         dialog.dismiss();
     }
 

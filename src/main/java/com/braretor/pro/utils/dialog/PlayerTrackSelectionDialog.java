@@ -824,11 +824,11 @@ public class PlayerTrackSelectionDialog {
         dialog.dismiss();
     }
 
-    private static void closeTrackDialog(Dialog dialog, View v) {
+    public static void closeTrackDialog(Dialog dialog, View v) {
         dialog.dismiss();
     }
 
-    private static void closeOpenSubsDialog(Dialog searchDialog, View v) {
+    public static void closeOpenSubsDialog(Dialog searchDialog, View v) {
         searchDialog.dismiss();
     }
 
@@ -837,7 +837,7 @@ public class PlayerTrackSelectionDialog {
         searchDialog.dismiss();
     }
 
-    private static void closeFilterDialog(Dialog filterDialog, View v) {
+    public static void closeFilterDialog(Dialog filterDialog, View v) {
         filterDialog.dismiss();
     }
 
