@@ -4,5 +4,10 @@
  */
 package com.startapp.sdk.ads.nativead;
 
+import android.view.View;
+
 public interface NativeAdDetails {
+    String getTitle();
+
+    void registerViewForInteraction(View view);
 }
