@@ -47,7 +47,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 VideosAdapterMultiSelecttion.lambdaOnItemClick((VideosAdapterMultiSelecttion) target, (RecyclerView.ViewHolder) context, (ItemVideo) item, v);
                 break;
             case 2:
-                PlayerTrackSelectionDialog.lambdaSelectOpenSubs((Dialog) target, (Activity) context, (PlayerTrackSelectionDialog.TrackSelectionListener) item, v);
+                PlayerTrackSelectionDialog.openOpenSubsAfterDismiss((Dialog) target, (Activity) context, (PlayerTrackSelectionDialog.TrackSelectionListener) item, v);
                 break;
             // Every mode other than 0, 1 and 2 lands here.
             default:

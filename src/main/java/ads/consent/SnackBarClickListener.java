@@ -24,10 +24,10 @@ public final class SnackBarClickListener implements View.OnClickListener {
         switch (this.mode) {
 
             case 0:
-                SnackBarManager.invokeCloseClick(this.manager, view);
+                this.manager.handleCloseClick(view);
                 break;
             default:
-                SnackBarManager.invokeActionClick(this.manager, view);
+                this.manager.handleActionClick(view);
                 break;
         }
     }

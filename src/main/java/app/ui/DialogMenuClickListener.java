@@ -31,18 +31,18 @@ public final class DialogMenuClickListener implements View.OnClickListener {
                 FragmentHomeSettings.dismissDialog(dialog, v);
                 break;
             case 2:
-                AddLinkDialog.dismissOnClick(dialog, v);
+                AddLinkDialog.onCloseClick(dialog, v);
                 break;
             case 3:
-                PlayerTrackSelectionDialog.dismissTrackDialog(dialog, v);
+                PlayerTrackSelectionDialog.closeTrackDialog(dialog, v);
                 break;
             case 4:
-                PlayerTrackSelectionDialog.dismissFilterDialog(dialog, v);
+                PlayerTrackSelectionDialog.closeFilterDialog(dialog, v);
                 break;
             // Every index other than 0 to 4, negatives included, reaches dismissOpenSubsDialog; no
             // value is rejected.
             default:
-                PlayerTrackSelectionDialog.dismissOpenSubsDialog(dialog, v);
+                PlayerTrackSelectionDialog.closeOpenSubsDialog(dialog, v);
                 break;
         }
     }

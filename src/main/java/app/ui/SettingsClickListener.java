@@ -28,7 +28,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             // Every mode except 0, including negatives, goes to FragmentHome.
             default:
-                FragmentHome.toggleVisibility(primaryView, secondaryView, view);
+                FragmentHome.toggleDescription(primaryView, secondaryView, view);
         }
     }
 }

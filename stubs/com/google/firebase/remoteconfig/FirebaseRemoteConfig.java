@@ -42,6 +42,7 @@ public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private volatile Map<String, String> active = Collections.emptyMap();
+    private volatile long fetchTimeMillis = -1;
 
     private FirebaseRemoteConfig() {
     }
@@ -66,6 +67,7 @@ public class FirebaseRemoteConfig {
                 Map<String, String> fetched = fetch(System.getProperty(SOURCE_PROPERTY));
                 boolean changed = !fetched.equals(active);
                 active = fetched;
+                fetchTimeMillis = System.currentTimeMillis();
                 result.setResult(changed);
             } catch (Exception e) {
                 result.setException(e);
@@ -74,6 +76,11 @@ public class FirebaseRemoteConfig {
         fetch.setDaemon(true);
         fetch.start();
         return result.getTask();
+    }
+
+    /** When the parameters were last fetched (-1 before the first successful fetch). */
+    public FirebaseRemoteConfigInfo getInfo() {
+        return new FirebaseRemoteConfigInfo(fetchTimeMillis);
     }
 
     public Set<String> getKeysByPrefix(String prefix) {
@@ -136,6 +143,10 @@ public class FirebaseRemoteConfig {
     }
 
     public static java.lang.Object ʻʻˋᵎٴʼﾞᵎᐧˑʿʻˋיʻˋﹳٴʼᵢˎʿᵎٴٴﾞˑᵔʻʾﹳˋᵢᵢˋיʻٴˋʼʼʽٴᵎᵢʻʻﾞٴיʻיᵎˎᵢᵔʼﹳᵔיʿʽʼʽיᵔᵢˑˈᵢᐧʻٴᵔʾʻˎᵢٴᵔⁱˋⁱˎʿᵔˎˎˑᵎʻˎـᵎᵔﹳᐧˎˎˎ(com.google.firebase.remoteconfig.FirebaseRemoteConfig p0, com.google.android.gms.tasks.Task p1) {
+        return null;
+    }
+
+    public static java.lang.Object ʻʼᵔיⁱʽٴˎˊʾʻˈٴᵎﾞˈᵢʻᵎˋٴʻٴⁱᐧʾʻˑʼʿᵢˑˈٴˈˋˈⁱʻיᐧᵔיﾞﹳᵢʼᵢⁱʾיʿˊﾞˑˋʼᵢˎʾˎᵢˎˎﾞʻˋᵎˋיˈᵎʼʻʿˋٴˋʻʽʼـʻˎʻٴـˊˋˋʾˊʻʻᵎˈˊⁱˑˎ(com.google.firebase.remoteconfig.FirebaseRemoteConfig p0) {
         return null;
     }
 }

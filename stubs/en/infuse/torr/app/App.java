@@ -36,6 +36,10 @@ public final class App {
         public boolean isInForeground() {
             return inForeground;
         }
+
+        /** Named by the glue class app/state/AppStateTask, which the app never constructs; does nothing here. */
+        public void applyState(int mode, boolean enabled) {
+        }
     }
 
     /** The app counts as in the foreground between ON_START and ON_STOP of its process lifecycle. */

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import java.util.List;
 
 /**
- * Listener that forwards each callback to FragmentHome's static handlers;
+ * Listener that forwards each callback to FragmentHome's handlers;
  * the state index selects the handler for completed callbacks.
  */
 public final class HomeCallbacks implements
@@ -35,17 +35,17 @@ public final class HomeCallbacks implements
 
     @Override
     public void onSortData(int mode) {
-        FragmentHome.fetchData(homeFragment, mode);
+        homeFragment.getData(mode);
     }
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        FragmentHome.addNativeAd(homeFragment, nativeAd);
+        homeFragment.addNativeAd(nativeAd);
     }
 
     @Override
     public void onRefresh() {
-        FragmentHome.loadInitialData(homeFragment);
+        homeFragment.getData(null);
     }
 
     @Override
@@ -55,20 +55,20 @@ public final class HomeCallbacks implements
         // ClassCastException.
         switch (state) {
             case 2:
-                FragmentHome.onDeleteSelectionDone(homeFragment, (Integer) result);
+                homeFragment.onDeleteSelectionDone((Integer) result);
                 break;
             case 3:
-                FragmentHome.onPlaylistInserted(homeFragment, (List) result);
+                homeFragment.onPlaylistInserted((List) result);
                 break;
             // Every state except 2 and 3, including 0 and 1, ends up here.
             default:
-                FragmentHome.onDeleteClickDone(homeFragment, (Integer) result);
+                homeFragment.onDeleteClickDone((Integer) result);
                 break;
         }
     }
 
     @Override
     public void onCancelled() {
-        FragmentHome.onTorrentCreateUi(homeFragment);
+        homeFragment.requireActivity().runOnUiThread(new HomeTask(homeFragment, 1));
     }
 }

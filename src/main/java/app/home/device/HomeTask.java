@@ -3,11 +3,11 @@ package app.home.device;
 import com.braretor.pro.fragment.FragmentHome;
 
 /**
- * Runnable that dispatches to one of FragmentHome's static handlers, chosen by the state index.
+ * Runnable that dispatches to one of FragmentHome's handlers, chosen by the state index.
  */
 public final class HomeTask implements Runnable {
     /**
-     * The handlers are static, so this reference is their only link to the fragment instance.
+     * The fragment whose handler runs.
      */
     public final FragmentHome homeFragment;
     public final int state;
@@ -20,19 +20,19 @@ public final class HomeTask implements Runnable {
     @Override
     public final void run() {
         // Any state other than 0, 1 or 2, negative values included, falls through to
-        // handleHomeTask.
+        // showDeleteSuccess.
         switch (state) {
             case 0:
-                FragmentHome.showAddedSuccess(homeFragment);
+                homeFragment.showAddedSuccess();
                 break;
             case 1:
-                FragmentHome.showTorrentCanceled(homeFragment);
+                homeFragment.showTorrentCanceled();
                 break;
             case 2:
-                FragmentHome.onDeleteSelectionSuccess(homeFragment);
+                homeFragment.onDeleteSelectionSuccess();
                 break;
             default:
-                FragmentHome.handleHomeTask(homeFragment);
+                homeFragment.showDeleteSuccess();
                 return;
         }
     }

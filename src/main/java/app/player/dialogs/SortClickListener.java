@@ -21,35 +21,35 @@ public final class SortClickListener implements View.OnClickListener{
     // Codes 0 to 5 select sort handlers one to six; 6 closes, 7 declines.
     switch (action){
       case 0:
-        SortDialog.onSort1Clicked(dialog, v);
+        dialog.selectSort1(v);
         break;
       case 1:
-        SortDialog.onSort2Clicked(dialog, v);
+        dialog.selectSort2(v);
         break;
       case 2:
-        SortDialog.onSort3Clicked(dialog, v);
+        dialog.selectSort3(v);
         break;
       case 3:
-        SortDialog.onSort4Clicked(dialog, v);
+        dialog.selectSort4(v);
         break;
       case 4:
-        SortDialog.onSort5Clicked(dialog, v);
+        dialog.selectSort5(v);
         break;
       case 5:
-        SortDialog.onSort6Clicked(dialog, v);
+        dialog.selectSort6(v);
         break;
       case 6:
-        SortDialog.onCloseClicked(dialog, v);
+        dialog.onCloseClick(v);
         break;
 
       case 7:
-        SortDialog.onNoClicked(dialog, v);
+        dialog.onNoClick(v);
         break;
 
       // Any action outside 0 to 7, including negative values, reaches the yes handler, so an
       // unexpected code still fires it.
       default:
-        SortDialog.onYesClicked(dialog, v);
+        dialog.onYesClick(v);
         break;
     }
   }

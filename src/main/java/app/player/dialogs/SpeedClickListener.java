@@ -19,10 +19,10 @@ public final class SpeedClickListener implements View.OnClickListener {
         // to the close handler.
         switch (which) {
             default:
-                PlayerSpeedDialog.onCloseClicked(this.dialog, view);
+                this.dialog.dismissSpeedDialog();
                 break;
             case 0:
-                PlayerSpeedDialog.onSpeedOptionClicked(this.dialog, view);
+                this.dialog.onSpeedOptionSelected(view);
                 break;
         }
     }

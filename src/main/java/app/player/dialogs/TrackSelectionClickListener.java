@@ -34,6 +34,6 @@ public final class TrackSelectionClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         // Hands every captured value, plus the view that was clicked, to the static language
         // filter. Nothing is read or changed here.
-        PlayerTrackSelectionDialog.openLanguageFilter(this.activity, (TreeSet) this.set, this.list, this.adapter, this.textView, view);
+        PlayerTrackSelectionDialog.openLanguageFilterDialog(this.activity, (TreeSet) this.set, this.list, this.adapter, this.textView, view);
     }
 }

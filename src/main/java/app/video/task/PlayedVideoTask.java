@@ -25,11 +25,11 @@ public final class PlayedVideoTask implements Runnable {
         // State 0 fetches; every other state deletes.
         switch (this.state){
             case 0:
-                PlayedVideoRepository.callGetPlayedVideo(repository, videoId, callback);
+                repository.runGetPlayedVideo(videoId, callback);
                 break;
             // Any nonzero state, even an unexpected one, reaches the delete call.
             default:
-                PlayedVideoRepository.callDeletePlayedVideo(repository, videoId, callback);
+                repository.runDeletePlayedVideo(videoId, callback);
                 break;
         }
     }

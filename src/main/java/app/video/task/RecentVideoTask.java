@@ -27,11 +27,11 @@ public final class RecentVideoTask implements Runnable {
         // State 0 inserts; every other state deletes.
         switch (state){
             case 0:
-                RecentVideoRepository.callInsertRecentList(repository, videos, callback);
+                repository.runInsertRecentList(videos, callback);
                 break;
             // Any nonzero state, even an unexpected one, reaches the delete call.
             default:
-                RecentVideoRepository.callDeleteRecentList(repository, videos, callback);
+                repository.runDeleteRecentList(videos, callback);
                 break;
         }
     }

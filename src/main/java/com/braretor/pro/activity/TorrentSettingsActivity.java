@@ -88,7 +88,7 @@ public class TorrentSettingsActivity extends BaseActivity<ActivityTorrentSetting
         getOnBackPressedDispatcher().onBackPressed();
     }
 
-    private static void toggleDescriptionVisibility(TextView tvDescription, TextView btnToggle, View view) {
+    public static void toggleDescriptionVisibility(TextView tvDescription, TextView btnToggle, View view) {
         if (tvDescription.getVisibility() == View.VISIBLE) {
             tvDescription.setVisibility(View.GONE);
             btnToggle.setText("Show");

@@ -155,7 +155,7 @@ public class FragmentHome extends BaseFragment<FragmentHomeBinding> implements R
     }
 
 
-    private void getData(Integer sortType) {
+    public void getData(Integer sortType) {
         binding.flEmpty.setVisibility(View.GONE);
         binding.rv.setVisibility(View.GONE);
         binding.pb.setVisibility(View.VISIBLE);
@@ -308,7 +308,7 @@ public class FragmentHome extends BaseFragment<FragmentHomeBinding> implements R
         showAddUrlDialog();
     }
 
-    private static void toggleDescription(TextView descriptionTextView, TextView toggleButton, View visibleView) {
+    public static void toggleDescription(TextView descriptionTextView, TextView toggleButton, View visibleView) {
         // Toggles the description and sets the button label to match the new state.
         if (descriptionTextView.getVisibility() == View.VISIBLE) {
             descriptionTextView.setVisibility(View.GONE);
@@ -433,7 +433,7 @@ public class FragmentHome extends BaseFragment<FragmentHomeBinding> implements R
         startActivityForResult(intent, REQUEST_CODE_PLAYER);
     }
 
-    private void showTorrentCanceled() {
+    public void showTorrentCanceled() {
         Toast.makeText(requireContext(), getString(R.string.torrent_canceled), Toast.LENGTH_SHORT).show();
     }
 
@@ -459,7 +459,7 @@ public class FragmentHome extends BaseFragment<FragmentHomeBinding> implements R
         recentVideoViewModel.deleteRecentVideo(itemData, this::onDeleteClickDone);
     }
 
-    private void onDeleteClickDone(Integer itemPosition) {
+    public void onDeleteClickDone(Integer itemPosition) {
         requireActivity().runOnUiThread(this::showDeleteSuccess);
     }
 
@@ -499,18 +499,18 @@ public class FragmentHome extends BaseFragment<FragmentHomeBinding> implements R
     /**
      * The toast and the end of action mode are moved to the UI thread.
      */
-    private void onDeleteSelectionDone(Integer countItemDeleted) {
+    public void onDeleteSelectionDone(Integer countItemDeleted) {
         requireActivity().runOnUiThread(this::onDeleteSelectionSuccess);
     }
 
-    private void onDeleteSelectionSuccess() {
+    public void onDeleteSelectionSuccess() {
         Toast.makeText(requireContext(), getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
         if (getActivity() != null && (getActivity() instanceof MainActivity)) {
             ((MainActivity) getActivity()).finishActionMode();
         }
     }
 
-    private void onPlaylistInserted(List playlistIdRowIds) {
+    public void onPlaylistInserted(List playlistIdRowIds) {
         requireActivity().runOnUiThread(this::showAddedSuccess);
     }
 
@@ -524,11 +524,11 @@ public class FragmentHome extends BaseFragment<FragmentHomeBinding> implements R
         }
     }
 
-    private void showDeleteSuccess() {
+    public void showDeleteSuccess() {
         Toast.makeText(requireContext(), getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
     }
 
-    private void showAddedSuccess() {
+    public void showAddedSuccess() {
         Toast.makeText(requireContext(), getResources().getString(R.string.added_success), Toast.LENGTH_SHORT).show();
     }
 
@@ -588,7 +588,7 @@ public class FragmentHome extends BaseFragment<FragmentHomeBinding> implements R
         }
     }
 
-    private void addNativeAd(NativeAd nativeAd) {
+    public void addNativeAd(NativeAd nativeAd) {
         try {
             adapter.addAds(nativeAd);
         } catch (Exception e) {

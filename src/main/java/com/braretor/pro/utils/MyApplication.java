@@ -29,6 +29,9 @@ public class MyApplication extends MultiDexApplication {
     private static final String ONESIGNAL_APP_ID = "YOUR_ONESIGNAL_APP_ID";
     private static Context mContext;
 
+    public static void onInitializationStatus(InitializationStatus status) {
+    }
+
     /**
      * Channels are required on Android 8.0+; re-creating one with the same id only updates its
      * name, so calling this on every launch is harmless.
@@ -65,8 +68,7 @@ public class MyApplication extends MultiDexApplication {
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         OneSignal.initWithContext(this, ONESIGNAL_APP_ID);
         // Initialization results are ignored. Only the failure callback below logs anything.
-        MobileAds.initialize(this, (InitializationStatus status) -> {
-        });
+        MobileAds.initialize(this, MyApplication::onInitializationStatus);
         AppLovinSdk.getInstance(this).setMediationProvider("max");
         AppLovinSdk.initializeSdk(this, (AppLovinSdkConfiguration configuration) -> {
         });

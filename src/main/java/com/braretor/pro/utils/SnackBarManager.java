@@ -87,12 +87,12 @@ public class SnackBarManager {
     /**
      * The listener runs before dismissal, so it still sees the shown snackbar.
      */
-    private void handleActionClick(View view) {
+    public void handleActionClick(View view) {
         mActionClickListener.onClick(view);
         dismissSnackBar();
     }
 
-    private void handleCloseClick(View view) {
+    public void handleCloseClick(View view) {
         dismissSnackBar();
     }
 

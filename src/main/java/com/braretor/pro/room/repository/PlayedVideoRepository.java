@@ -27,12 +27,12 @@ public class PlayedVideoRepository {
      * The run methods execute on the executor thread, and their callbacks fire there too, so any
      * UI work must be posted back to the main thread.
      */
-    private void runDeletePlayedVideo(long videoId, Callback<Integer> callback) {
+    public void runDeletePlayedVideo(long videoId, Callback<Integer> callback) {
         int result = playedVideoDao.deletePlayedVideo(videoId);
         callback.onComplete(result);
     }
 
-    private void runGetPlayedVideo(long videoId, Callback<PlayedVideo> callback) {
+    public void runGetPlayedVideo(long videoId, Callback<PlayedVideo> callback) {
         PlayedVideo result = playedVideoDao.getPlayedVideo(videoId);
         callback.onComplete(result);
     }

@@ -43,7 +43,7 @@ public class RecentVideoRepository {
     /**
      * Runs on the executor thread, and the callback receives the DAO's result on that same thread.
      */
-    private void runDeleteRecentList(List<Integer> ids, Callback<Integer> callback) {
+    public void runDeleteRecentList(List<Integer> ids, Callback<Integer> callback) {
         int deletedRows = recentVideoDao.deleteRecentList(ids);
         callback.onComplete(deletedRows);
     }
@@ -53,7 +53,7 @@ public class RecentVideoRepository {
         callback.onComplete(deletedRows);
     }
 
-    private void runInsertRecentList(List<ItemData> videos, Callback<List<Long>> callback) {
+    public void runInsertRecentList(List<ItemData> videos, Callback<List<Long>> callback) {
         List<Long> result = recentVideoDao.insertRecentList(videos);
         callback.onComplete(result);
     }

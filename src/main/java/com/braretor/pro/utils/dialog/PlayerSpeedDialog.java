@@ -115,7 +115,7 @@ public class PlayerSpeedDialog {
     /**
      * Maps the clicked option's id to its speed value.
      */
-    private void onSpeedOptionSelected(View v) {
+    public void onSpeedOptionSelected(View v) {
         if (v.getId() == R.id.player_speed_0_25) {
             speed = 0.25f;
         } else if (v.getId() == R.id.player_speed_0_5) {

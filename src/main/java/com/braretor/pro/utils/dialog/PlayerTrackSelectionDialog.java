@@ -735,7 +735,7 @@ public class PlayerTrackSelectionDialog {
         }
     }
 
-    private static void openLanguageFilterDialog(Activity activity, TreeSet<String> languages, List<Opensub> allSubtitles, OpenSubsAdapter adapter, TextView title, View v) {
+    public static void openLanguageFilterDialog(Activity activity, TreeSet<String> languages, List<Opensub> allSubtitles, OpenSubsAdapter adapter, TextView title, View v) {
         showFilterDialog(activity, languages, (pos, lang) -> applyLanguageFilter(allSubtitles, adapter, title, pos, lang));
     }
 
@@ -743,7 +743,7 @@ public class PlayerTrackSelectionDialog {
      * posLang is the filter key, where null means all languages. language is the label used in the
      * title.
      */
-    private static void applyLanguageFilter(List<Opensub> allSubtitles, OpenSubsAdapter adapter, TextView title, String posLang, String language) {
+    public static void applyLanguageFilter(List<Opensub> allSubtitles, OpenSubsAdapter adapter, TextView title, String posLang, String language) {
         String selectedLanguage = language;
         List<Opensub> filteredSubs = filterSubtitlesByLanguage(allSubtitles, posLang);
         adapter.updateData(filteredSubs);
@@ -778,7 +778,7 @@ public class PlayerTrackSelectionDialog {
         }
     }
 
-    private static void openOpenSubsAfterDismiss(Dialog dialog, Activity activity, TrackSelectionListener listener, View v) {
+    public static void openOpenSubsAfterDismiss(Dialog dialog, Activity activity, TrackSelectionListener listener, View v) {
         dialog.dismiss();
         showOpenSubtitlesDialog(activity, listener);
     }
@@ -824,11 +824,11 @@ public class PlayerTrackSelectionDialog {
         dialog.dismiss();
     }
 
-    private static void closeTrackDialog(Dialog dialog, View v) {
+    public static void closeTrackDialog(Dialog dialog, View v) {
         dialog.dismiss();
     }
 
-    private static void closeOpenSubsDialog(Dialog searchDialog, View v) {
+    public static void closeOpenSubsDialog(Dialog searchDialog, View v) {
         searchDialog.dismiss();
     }
 
@@ -837,7 +837,7 @@ public class PlayerTrackSelectionDialog {
         searchDialog.dismiss();
     }
 
-    private static void closeFilterDialog(Dialog filterDialog, View v) {
+    public static void closeFilterDialog(Dialog filterDialog, View v) {
         filterDialog.dismiss();
     }
 

@@ -118,35 +118,35 @@ public class SortDialog {
     /**
      * Row taps only move the highlight and the pending value; nothing is reported until Yes.
      */
-    private void selectSort1(View view) {
+    public void selectSort1(View view) {
         setSort1Selected();
     }
 
-    private void selectSort2(View view) {
+    public void selectSort2(View view) {
         setSort2Selected();
     }
 
-    private void selectSort3(View view) {
+    public void selectSort3(View view) {
         setSort3Selected();
     }
 
-    private void selectSort4(View view) {
+    public void selectSort4(View view) {
         setSort4Selected();
     }
 
-    private void selectSort5(View view) {
+    public void selectSort5(View view) {
         setSort5Selected();
     }
 
-    private void selectSort6(View view) {
+    public void selectSort6(View view) {
         setSort6Selected();
     }
 
-    private void onCloseClick(View view) {
+    public void onCloseClick(View view) {
         dismissDialog();
     }
 
-    private void onNoClick(View view) {
+    public void onNoClick(View view) {
         dismissDialog();
     }
 
@@ -155,7 +155,7 @@ public class SortDialog {
      * listener, so row taps alone never change the caller's sort. The listener must be non-null by
      * the time Yes is tapped.
      */
-    private void onYesClick(View view) {
+    public void onYesClick(View view) {
         listener.onSortData(selectedSortType);
         dismissDialog();
     }
