@@ -41,10 +41,10 @@ public final class ItemClickListener implements View.OnClickListener {
         // construction.
         switch (mode) {
             case 0:
-                RecentAdapterMultiSelection.lambdaOnItemClick((RecentAdapterMultiSelection) target, (RecyclerView.ViewHolder) context, (ItemData) item, v);
+                ((RecentAdapterMultiSelection) target).onItemClick((RecentAdapterMultiSelection.MyViewHolder) context, (ItemData) item, v);
                 break;
             case 1:
-                VideosAdapterMultiSelecttion.lambdaOnItemClick((VideosAdapterMultiSelecttion) target, (RecyclerView.ViewHolder) context, (ItemVideo) item, v);
+                ((VideosAdapterMultiSelecttion) target).handleClick((RecyclerView.ViewHolder) context, (ItemVideo) item, v);
                 break;
             case 2:
                 PlayerTrackSelectionDialog.openOpenSubsAfterDismiss((Dialog) target, (Activity) context, (PlayerTrackSelectionDialog.TrackSelectionListener) item, v);

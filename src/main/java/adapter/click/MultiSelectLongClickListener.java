@@ -36,9 +36,9 @@ public final class MultiSelectLongClickListener implements View.OnLongClickListe
     case 0:
                 // A mismatched adapter or item throws ClassCastException. The returned boolean
                 // tells Android whether the long click was consumed.
-                return RecentAdapterMultiSelection.lambdaOnItemLongClick((RecentAdapterMultiSelection) adapter, holder, (ItemData) item, view);
+                return ((RecentAdapterMultiSelection) adapter).onItemLongClick((RecentAdapterMultiSelection.MyViewHolder) holder, (ItemData) item, view);
     default:
-                return VideosAdapterMultiSelecttion.handleLongClick((VideosAdapterMultiSelecttion) adapter, holder, (ItemVideo) item, view);
+                return ((VideosAdapterMultiSelecttion) adapter).handleLongClick(holder, (ItemVideo) item, view);
     }
     }
 }

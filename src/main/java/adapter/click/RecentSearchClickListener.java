@@ -27,11 +27,11 @@ public final class RecentSearchClickListener implements View.OnClickListener {
         // 0: item click, anything else: delete click
         switch (position) {
     case 0:
-                RecentSearchAdapter.dispatchItemClick(adapter, holder, v);
+                adapter.onItemClick(holder, v);
                 // Without this break, an item click would also run the delete handler.
                 break;
     default:
-                RecentSearchAdapter.dispatchDeleteClick(adapter, holder, v);
+                adapter.onDeleteClick(holder, v);
                 break;
     }
     }

@@ -26,11 +26,11 @@ public final class WebItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.action) {
             case 0:
-                WebAdapter.handleItemClick(this.adapter, this.holder, view);
+                this.adapter.handleItemClick(this.holder, view);
                 break;
             // Any nonzero action, negative included, ends up here.
             default:
-                WebAdapter.handleTrashClick(this.adapter, this.holder, view);
+                this.adapter.handleTrashClick(this.holder, view);
         }
 
     }

@@ -21,11 +21,11 @@ public final class SearchActivityClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (menuIndex) {
             case 0:
-                WebSearchActivity.goBack(activity, v);
+                activity.goBack(v);
                 break;
             // Any index but 0, negatives included, clears recent searches.
             default:
-                WebSearchActivity.clearRecentSearches(activity, v);
+                activity.clearRecentSearches(v);
                 break;
         }
     }

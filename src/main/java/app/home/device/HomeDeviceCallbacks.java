@@ -34,16 +34,16 @@ public final class HomeDeviceCallbacks
         // and any round past 2 goes to the player handler.
         switch (executionRound) {
             case 0:
-                FragmentHomeDevice.onPermissionResult(this.deviceFragment, (Boolean) resultObject);
+                this.deviceFragment.onPermissionResult((Boolean) resultObject);
                 return;
             case 1:
-                FragmentHomeDevice.onFolderResult(this.deviceFragment, (ActivityResult) resultObject);
+                this.deviceFragment.onFolderResult((ActivityResult) resultObject);
                 return;
             case 2:
-                FragmentHomeDevice.onResultReload(this.deviceFragment, (ActivityResult) resultObject);
+                this.deviceFragment.onResultReload((ActivityResult) resultObject);
                 return;
             default:
-                FragmentHomeDevice.onPlayerResult(this.deviceFragment, (ActivityResult) resultObject);
+                this.deviceFragment.onPlayerResult((ActivityResult) resultObject);
         }
     }
 
@@ -52,16 +52,16 @@ public final class HomeDeviceCallbacks
      */
     @Override
     public void onClick(final ItemFolder folderItem) {
-        FragmentHomeDevice.openFolder(this.deviceFragment, folderItem);
+        this.deviceFragment.openFolder(folderItem);
     }
 
     @Override
     public void onRefresh() {
-        FragmentHomeDevice.fetchMediaData(this.deviceFragment);
+        this.deviceFragment.getData();
     }
 
     @Override
     public void onViewModeSelected(final int sortMode, final int viewType, final int columns) {
-        FragmentHomeDevice.applyViewOptions(this.deviceFragment, sortMode, viewType, columns);
+        this.deviceFragment.applyViewOptions(sortMode, viewType, columns);
     }
 }

@@ -21,16 +21,16 @@ public final class HomeDeviceRunnable implements Runnable {
         // folders, and every other value, negative ones included, shows videos.
         switch (executionRound) {
             case 0:
-                FragmentHomeDevice.loadFoldersInBackground(this.deviceFragment);
+                this.deviceFragment.loadFoldersInBackground();
                 return;
             case 1:
-                FragmentHomeDevice.loadVideosInBackground(this.deviceFragment);
+                this.deviceFragment.loadVideosInBackground();
                 return;
             case 2:
-                FragmentHomeDevice.showFolders(this.deviceFragment);
+                this.deviceFragment.showFolders();
                 return;
             default:
-                FragmentHomeDevice.showVideos(this.deviceFragment);
+                this.deviceFragment.showVideos();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.braretor.pro.fragment.FragmentHomeWeb;
 
 /**
- * Routes a click to a static FragmentHomeWeb handler, passing along the held fragment.
+ * Routes a click to a handler of the held FragmentHomeWeb.
  */
 public final class HomeWebClickListener implements View.OnClickListener {
 
@@ -22,11 +22,11 @@ public final class HomeWebClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         switch (option) {
             case 0:
-                FragmentHomeWeb.onSearchClick(web, v);
+                web.onSearchClick(v);
                 break;
             // Any code other than 0 runs the empty-action handler.
             default:
-                FragmentHomeWeb.onEmptyActionClick(web, v);
+                web.onEmptyActionClick(v);
                 break;
         }
     }

@@ -6,7 +6,7 @@ import com.braretor.pro.utils.dialog.ViewModeDialog;
 
 /**
  * One listener class serves every button of the dialog; the int fixed at construction picks which
- * static handler of ViewModeDialog runs.
+ * handler of ViewModeDialog runs.
  */
 public final class ModeClickListener implements View.OnClickListener {
 	public final int mode;
@@ -23,56 +23,56 @@ public final class ModeClickListener implements View.OnClickListener {
 		// and 2.
 		switch(mode){
 			case 0:
-				ViewModeDialog.onViewMode1Clicked(dialog, view);
+				dialog.onViewMode1Clicked(view);
 				
 				return;
 			case 1:
-				ViewModeDialog.onSort4Clicked(dialog, view);
+				dialog.onSort4Clicked(view);
 				
 				return;
 			case 2:
-				ViewModeDialog.onSort5Clicked(dialog, view);
+				dialog.onSort5Clicked(view);
 				
 				return;
 			case 3:
-				ViewModeDialog.onSort6Clicked(dialog, view);
+				dialog.onSort6Clicked(view);
 				
 				return;
 			case 4:
-				ViewModeDialog.onCloseClicked(dialog, view);
+				dialog.onCloseClicked(view);
 				
 				return;
 			case 5:
-				ViewModeDialog.onNoClicked(dialog, view);
+				dialog.onNoClicked(view);
 				
 				return;
 			case 6:
-				ViewModeDialog.onConfirmClicked(dialog, view);
+				dialog.onConfirmClicked(view);
 				
 				return;
 			case 7:
-				ViewModeDialog.onViewMode2Clicked(dialog, view);
+				dialog.onViewMode2Clicked(view);
 				
 				return;
 			case 8:
-				ViewModeDialog.onLayoutViewMode1Clicked(dialog, view);
+				dialog.onLayoutViewMode1Clicked(view);
 				
 				return;
 			case 9:
-				ViewModeDialog.onLayoutViewMode2Clicked(dialog, view);
+				dialog.onLayoutViewMode2Clicked(view);
 				
 				return;
 			case 10:
-				ViewModeDialog.onSort1Clicked(dialog, view);
+				dialog.onSort1Clicked(view);
 				
 				return;
 			case 11:
-				ViewModeDialog.onSort2Clicked(dialog, view);
+				dialog.onSort2Clicked(view);
 				
 				return;
 			// Every other code, negative or above 11, lands on sort 3.
 			default:
-				ViewModeDialog.onSort3Clicked(dialog, view);
+				dialog.onSort3Clicked(view);
 				
 				return;
 

@@ -149,7 +149,7 @@ public class RecentAdapterMultiSelection extends RecyclerView.Adapter<RecyclerVi
     // Clicks and selection
     // ===========================================================
 
-    private void onItemClick(MyViewHolder holder, ItemData item, View v) {
+    public void onItemClick(MyViewHolder holder, ItemData item, View v) {
         // In selection mode a tap toggles the row instead of opening it.
         if (isMultiSelection) {
             selectItem(holder, item);
@@ -158,7 +158,7 @@ public class RecentAdapterMultiSelection extends RecyclerView.Adapter<RecyclerVi
         }
     }
 
-    private boolean onItemLongClick(MyViewHolder holder, ItemData item, View v) {
+    public boolean onItemLongClick(MyViewHolder holder, ItemData item, View v) {
         if (!isMultiSelection) {
             isMultiSelection = true;
             selectItem(holder, item);
