@@ -18,15 +18,15 @@ public final class FolderVideosClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		// Action 0 routes to onViewClick; every other value, known or not, goes to
-		// onOtherViewClick.
+		// Action 0 routes to onNavigationClick; every other value, known or not, goes to
+		// onAllowAccessClick.
 		switch (action)
 		{
 			case 0:
-				FolderVideosActivity.onViewClick(activity, v);
+				activity.onNavigationClick(v);
 				break;
 			default:
-				FolderVideosActivity.onOtherViewClick(activity, v);
+				activity.onAllowAccessClick(v);
 		}
 	}
 }

@@ -26,13 +26,13 @@ public final class FolderVideosResultHandler implements ViewModeDialog.SortListe
 		switch (action)
 		{
 			case 1:
-				FolderVideosActivity.onPermissionResult(activity, (Boolean) result);
+				activity.onPermissionResult((Boolean) result);
 				break;
 			case 2:
-				FolderVideosActivity.onRequestActivityResult(activity, (ActivityResult) result);
+				activity.onDeleteResult((ActivityResult) result);
 				break;
 			default:
-				FolderVideosActivity.onDefaultActivityResult(activity, (ActivityResult) result);
+				activity.onPlayerResult((ActivityResult) result);
 		}
 	}
 
@@ -40,6 +40,6 @@ public final class FolderVideosResultHandler implements ViewModeDialog.SortListe
 	public void onViewModeSelected(int action, int sort, int sort2)
 	{
 		// The action parameter here shadows the field of the same name.
-		FolderVideosActivity.applyViewMode(activity, action, sort, sort2);
+		activity.onViewModeSelected(action, sort, sort2);
 	}
 }

@@ -16,15 +16,15 @@ public final class FolderVideosRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		// Only action 0 runs onRunTask; any other value, including negatives, falls through to
-		// onRunSecondTask.
+		// Only action 0 runs fetchVideos; any other value, including negatives, falls through to
+		// showVideos.
 		switch (action)
 		{
 			case 0:
-				FolderVideosActivity.onRunTask(activity);
+				activity.fetchVideos();
 				break;
 			default:
-				FolderVideosActivity.onRunSecondTask(activity);
+				activity.showVideos();
 		}
 	}
 }
