@@ -6,6 +6,6 @@
 package com.vungle.ads.internal.ui;
 
 public class VungleWebClient {
-    public static void ʻʻˈᵔˋٴᵢﾞٴᵢˎⁱˋיٴᐧˈʻˋˎʻᵔᵔʻʼᵔˎˎʻˋٴﾞᵔﹳٴˎˋʻˎˋʻʼʽיﾞˋᵔⁱʻʼـٴـʼˊᵢיʻᵢˈـʼʽᐧᵔʼˋﾞˈʾٴٴـʻʻᵎٴⁱـʼʻʾʻˎˋﾞˋˋˈᵢˈﾞˋˈˋᐧˑיٴʽ(com.vungle.ads.internal.ui.view.WebViewAPI.MraidDelegate p0, java.lang.String p1, kotlinx.serialization.json.JsonObject p2, android.os.Handler p3, VungleWebClient p4, android.webkit.WebView p5) {
+    public static void ʻʻˈᵔˋٴᵢﾞٴᵢˎⁱˋיٴᐧˈʻˋˎʻᵔᵔʻʼᵔˎˎʻˋٴﾞᵔﹳٴˎˋʻˎˋʻʼʽיﾞˋᵔⁱʻʼـٴـʼˊᵢיʻᵢˈـʼʽᐧᵔʼˋﾞˈʾٴٴـʻʻᵎٴⁱـʼʻʾʻˎˋﾞˋˋˈᵢˈﾞˋˈˋᐧˑיٴʽ(com.vungle.ads.internal.ui.view.WebViewAPI.MraidDelegate p0, java.lang.String p1, java.lang.Object p2, android.os.Handler p3, VungleWebClient p4, android.webkit.WebView p5) {
     }
 }
