@@ -31,7 +31,7 @@ public final class DialogMenuClickListener implements View.OnClickListener {
                 FragmentHomeSettings.dismissDialog(dialog, v);
                 break;
             case 2:
-                AddLinkDialog.onCloseClick(dialog, v);
+                AddLinkDialog.dismissOnClick(dialog, v);
                 break;
             case 3:
                 PlayerTrackSelectionDialog.closeTrackDialog(dialog, v);
@@ -39,7 +39,7 @@ public final class DialogMenuClickListener implements View.OnClickListener {
             case 4:
                 PlayerTrackSelectionDialog.closeFilterDialog(dialog, v);
                 break;
-            // Every index other than 0 to 4, negatives included, reaches dismissOpenSubsDialog; no
+            // Every index other than 0 to 4, negatives included, reaches closeOpenSubsDialog; no
             // value is rejected.
             default:
                 PlayerTrackSelectionDialog.closeOpenSubsDialog(dialog, v);

@@ -1,6 +1,5 @@
 /*
- * Stand-in for com.applovin.mediation.nativeAds.MaxNativeAdListener (AppLovin MAX native ads): the callbacks of a
- * native-ad load.
+ * Stand-in for com.applovin.mediation.nativeAds.MaxNativeAdListener (AppLovin MAX SDK, not served).
  */
 package com.applovin.mediation.nativeAds;
 

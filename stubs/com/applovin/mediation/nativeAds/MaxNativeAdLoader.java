@@ -1,6 +1,6 @@
 /*
- * Stand-in for com.applovin.mediation.nativeAds.MaxNativeAdLoader (AppLovin MAX native ads): every load ends in
- * onNativeAdLoadFailed with a no-fill error, posted to the main looper.
+ * Stand-in for com.applovin.mediation.nativeAds.MaxNativeAdLoader (AppLovin MAX SDK, not served): every load ends
+ * in onNativeAdLoadFailed (no fill), posted to the main looper.
  */
 package com.applovin.mediation.nativeAds;
 
@@ -24,8 +24,8 @@ public class MaxNativeAdLoader {
 
     public void loadAd() {
         MaxNativeAdListener target = listener;
-        if (target != null) {
-            new Handler(Looper.getMainLooper()).post(() -> target.onNativeAdLoadFailed(adUnitId, new MaxError(MaxError.NO_FILL, "No Fill")));
-        }
+        if (target == null) return;
+        new Handler(Looper.getMainLooper()).post(() ->
+                target.onNativeAdLoadFailed(adUnitId, new MaxError(MaxError.NO_FILL, "No fill")));
     }
 }

@@ -1,13 +1,13 @@
 /*
- * Stand-in for com.applovin.mediation.nativeAds.MaxNativeAdView (AppLovin MAX native ads): a real, empty view that
- * a loaded native ad would be drawn into. The loader stand-in never fills one.
+ * Stand-in for com.applovin.mediation.nativeAds.MaxNativeAdView (AppLovin MAX SDK, not served): the view a loaded
+ * native ad is shown in. An empty View; the loader stand-in never fills one.
  */
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;
-import android.widget.FrameLayout;
+import android.view.View;
 
-public class MaxNativeAdView extends FrameLayout {
+public class MaxNativeAdView extends View {
     public MaxNativeAdView(Context context) {
         super(context);
     }

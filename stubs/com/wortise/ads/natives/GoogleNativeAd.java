@@ -1,6 +1,6 @@
 /*
- * Stand-in for com.wortise.ads.natives.GoogleNativeAd (Wortise native ads, not served): every load ends in
- * onNativeFailedToLoad with NO_FILL, posted to the main looper.
+ * Stand-in for com.wortise.ads.natives.GoogleNativeAd (Wortise SDK, not served): every load ends in
+ * onNativeFailedToLoad (no fill), posted to the main looper.
  */
 package com.wortise.ads.natives;
 
@@ -12,20 +12,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.wortise.ads.AdError;
 
 public class GoogleNativeAd {
-    private final String adUnitId;
-    private final Listener listener;
-
-    public GoogleNativeAd(Context context, String adUnitId, Listener listener) {
-        this.adUnitId = adUnitId;
-        this.listener = listener;
-    }
-
-    public void load() {
-        if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onNativeFailedToLoad(this, AdError.NO_FILL));
-        }
-    }
-
     public interface Listener {
         void onNativeClicked(GoogleNativeAd ad);
 
@@ -34,5 +20,15 @@ public class GoogleNativeAd {
         void onNativeImpression(GoogleNativeAd ad);
 
         void onNativeLoaded(GoogleNativeAd ad, NativeAd nativeAd);
+    }
+
+    private final Listener listener;
+
+    public GoogleNativeAd(Context context, String adUnitId, Listener listener) {
+        this.listener = listener;
+    }
+
+    public void load() {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onNativeFailedToLoad(this, AdError.NO_FILL));
     }
 }

@@ -4,10 +4,8 @@
  */
 package com.startapp.sdk.ads.nativead;
 
-import android.view.View;
-
 public interface NativeAdDetails {
     String getTitle();
 
-    void registerViewForInteraction(View view);
+    void registerViewForInteraction(android.view.View view);
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for com.google.android.gms.ads.nativead.NativeAdView (Google Mobile Ads SDK): a real view group that holds
- * a native ad's views and the ad they show.
+ * Stand-in for com.google.android.gms.ads.nativead.NativeAdView (Google Mobile Ads SDK): the frame a native ad is
+ * shown in. An empty layout; the AdLoader stand-in never loads an ad to put in it.
  */
 package com.google.android.gms.ads.nativead;
 
@@ -9,18 +9,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
-    private View headlineView;
-    private NativeAd nativeAd;
-
     public NativeAdView(Context context) {
         super(context);
     }
 
     public void setHeadlineView(View view) {
-        headlineView = view;
     }
 
-    public void setNativeAd(NativeAd ad) {
-        nativeAd = ad;
+    public void setNativeAd(NativeAd nativeAd) {
     }
 }
