@@ -341,7 +341,7 @@ public class FolderVideosActivity extends BaseActivity<ActivityFolderVideosBindi
         return order;
     }
 
-    private void showVideos()
+    public void showVideos()
     {
         // An empty result shows a no-videos message without the Allow Access button.
         if (!arrayList.isEmpty())
@@ -410,7 +410,7 @@ public class FolderVideosActivity extends BaseActivity<ActivityFolderVideosBindi
      * Saves both choices and stores them in the fields, then reloads. The sort is used by the
      * query, and the layout is read when the adapter and layout manager are rebuilt.
      */
-    private void onViewModeSelected(int action, int viewMode, int sortTypeParam)
+    public void onViewModeSelected(int action, int viewMode, int sortTypeParam)
     {
         viewModeHelper.setLayoutViewMode(viewMode);
         layoutViewMode = viewMode;
@@ -438,7 +438,7 @@ public class FolderVideosActivity extends BaseActivity<ActivityFolderVideosBindi
     }
 
     // Runs on a background thread, then shows the result on the main thread
-    private void fetchVideos() {
+    public void fetchVideos() {
         getAllVideos();
         // showVideos touches views, so it is posted to the main looper.
         new Handler(Looper.getMainLooper()).post(this::showVideos);
@@ -524,7 +524,7 @@ public class FolderVideosActivity extends BaseActivity<ActivityFolderVideosBindi
         layoutViewMode = viewModeHelper.getLayoutViewMode();
     }
 
-    private void onPermissionResult(Boolean result) {
+    public void onPermissionResult(Boolean result) {
         if (result)
             loadData();
         else
@@ -536,7 +536,7 @@ public class FolderVideosActivity extends BaseActivity<ActivityFolderVideosBindi
         }
     }
 
-    private void onDeleteResult(final ActivityResult result) {
+    public void onDeleteResult(final ActivityResult result) {
         if (result != null)
         {
             if (result.getResultCode() == Activity.RESULT_OK)
@@ -544,7 +544,7 @@ public class FolderVideosActivity extends BaseActivity<ActivityFolderVideosBindi
         }
     }
 
-    private void onPlayerResult(final ActivityResult result) {
+    public void onPlayerResult(final ActivityResult result) {
         if (result != null)
             if (result.getResultCode() == Activity.RESULT_OK)
                 if (result.getData() != null)
@@ -560,7 +560,7 @@ public class FolderVideosActivity extends BaseActivity<ActivityFolderVideosBindi
         playedVideoViewModel.updatePlayedVideo(videoId, currentPlayPosition, FolderVideosActivity::ignoreResult);
     }
 
-    private void onNavigationClick(final View v) {
+    public void onNavigationClick(final View v) {
         // Routed through the back dispatcher so the toolbar arrow sets the same result as the back
         // key.
         getOnBackPressedDispatcher().onBackPressed();
@@ -594,7 +594,7 @@ public class FolderVideosActivity extends BaseActivity<ActivityFolderVideosBindi
         }
     }
 
-    private void onAllowAccessClick(final View v) {
+    public void onAllowAccessClick(final View v) {
         requestPermission();
     }
 

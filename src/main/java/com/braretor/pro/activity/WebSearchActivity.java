@@ -180,7 +180,7 @@ public class WebSearchActivity extends BaseActivity<ActivityWebSearchBinding> {
         }
     }
 
-    private void goBack(View view) {
+    public void goBack(View view) {
         onBackPressed();
     }
 
@@ -211,7 +211,7 @@ public class WebSearchActivity extends BaseActivity<ActivityWebSearchBinding> {
         }
     }
 
-    private void clearRecentSearches(View view) {
+    public void clearRecentSearches(View view) {
         try {
             dbHelper.deleteRecentSearch();
             // Reloading after the delete hides the list, since it is only shown when entries

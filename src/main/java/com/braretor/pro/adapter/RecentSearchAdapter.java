@@ -88,14 +88,14 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    private void onItemClick(RecyclerView.ViewHolder holder, View view) {
+    public void onItemClick(RecyclerView.ViewHolder holder, View view) {
         listener.onClickListener(
                 arrayList.get(holder.getAbsoluteAdapterPosition()),
                 holder.getAbsoluteAdapterPosition()
         );
     }
 
-    private void onDeleteClick(RecyclerView.ViewHolder holder, View view) {
+    public void onDeleteClick(RecyclerView.ViewHolder holder, View view) {
         // The id is read before the entry leaves the list. The removal is reported at the same
         // position, which the holder still returns until the change is notified. Any exception is
         // printed and the toast is skipped.

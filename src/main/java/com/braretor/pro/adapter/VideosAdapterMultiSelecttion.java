@@ -242,7 +242,7 @@ public class VideosAdapterMultiSelecttion extends RecyclerView.Adapter<RecyclerV
     // Methods
     // ===========================================================
 
-    private void handleClick(RecyclerView.ViewHolder holder, ItemVideo item, View v) {
+    public void handleClick(RecyclerView.ViewHolder holder, ItemVideo item, View v) {
         // In selection mode a tap toggles the item instead of opening it.
         if (isMultiSelection) {
             selectItem((MyViewHolder) holder, item);
@@ -255,7 +255,7 @@ public class VideosAdapterMultiSelecttion extends RecyclerView.Adapter<RecyclerV
      * Only the first long press starts selection mode and selects its item. Later long presses do
      * nothing. Returning true consumes the press so the click handler does not also run.
      */
-    private boolean handleLongClick(RecyclerView.ViewHolder holder, ItemVideo item, View v) {
+    public boolean handleLongClick(RecyclerView.ViewHolder holder, ItemVideo item, View v) {
         if (!isMultiSelection) {
             isMultiSelection = true;
             selectItem((MyViewHolder) holder, item);

@@ -62,13 +62,13 @@ public class WebAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return position;
     }
 
-    private void handleItemClick(final RecyclerView.ViewHolder holder, final View view) {
+    public void handleItemClick(final RecyclerView.ViewHolder holder, final View view) {
         // The bound row's position indexes the shown list, and its id is then looked up in the
         // full list.
         listener.onClick(getPosition(arrayList.get(holder.getAbsoluteAdapterPosition()).getId()));
     }
 
-    private void handleTrashClick(final RecyclerView.ViewHolder holder, final View view) {
+    public void handleTrashClick(final RecyclerView.ViewHolder holder, final View view) {
         showTrashDialog(getPosition(arrayList.get(holder.getAbsoluteAdapterPosition()).getId()));
     }
 

@@ -216,7 +216,7 @@ public class FragmentHomeDevice extends BaseFragment<FragmentHomeDeviceBinding> 
      * Each option is saved through its helper and kept in a field, then the data is reloaded so
      * the new mode and order take effect.
      */
-    private void applyViewOptions(int viewMode, int layoutViewMode, int sortType) {
+    public void applyViewOptions(int viewMode, int layoutViewMode, int sortType) {
         viewModeHelper.setViewMode(viewMode);
         this.viewMode = viewMode;
 
@@ -232,7 +232,7 @@ public class FragmentHomeDevice extends BaseFragment<FragmentHomeDeviceBinding> 
     private static void discardResult(Integer ignored) {
     }
 
-    private void onResultReload(ActivityResult result) {
+    public void onResultReload(ActivityResult result) {
         if (result != null && result.getResultCode() == Activity.RESULT_OK) {
             getData();
         }
@@ -242,7 +242,7 @@ public class FragmentHomeDevice extends BaseFragment<FragmentHomeDeviceBinding> 
      * After returning from a folder screen, folders are reloaded so their counts reflect what was
      * played there. This only happens when folders were already showing.
      */
-    private void onFolderResult(ActivityResult result) {
+    public void onFolderResult(ActivityResult result) {
         if (result != null && result.getResultCode() == Activity.RESULT_OK) {
             if (viewMode == ViewMode.FOLDER.getViewMode() && !foldersArrayList.isEmpty())
                 loadFolders();
@@ -252,7 +252,7 @@ public class FragmentHomeDevice extends BaseFragment<FragmentHomeDeviceBinding> 
     /**
      * Both extras must be present. The -1 default for the id is then dropped by updatePlayedVideo.
      */
-    private void onPlayerResult(ActivityResult result) {
+    public void onPlayerResult(ActivityResult result) {
         if (result != null && result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
             if (result.getData().hasExtra("video_id") && result.getData().hasExtra("current_play_position")) {
                 long videoId = result.getData().getLongExtra("video_id", -1);
@@ -263,7 +263,7 @@ public class FragmentHomeDevice extends BaseFragment<FragmentHomeDeviceBinding> 
         }
     }
 
-    private void onPermissionResult(Boolean isGranted) {
+    public void onPermissionResult(Boolean isGranted) {
         if (isGranted) {
             loadData();
         } else {
@@ -284,7 +284,7 @@ public class FragmentHomeDevice extends BaseFragment<FragmentHomeDeviceBinding> 
         super.onDestroy();
     }
 
-    private void getData() {
+    public void getData() {
         // The pull-to-refresh spinner is stopped at once, and the progress bar shown by the load
         // takes over.
         if (binding.refreshLayout.isRefreshing()) binding.refreshLayout.setRefreshing(false);
@@ -362,7 +362,7 @@ public class FragmentHomeDevice extends BaseFragment<FragmentHomeDeviceBinding> 
      * This follows the same split as folders: the query fills videosArrayList off the main thread,
      * then showVideos runs on the main looper.
      */
-    private void loadVideosInBackground() {
+    public void loadVideosInBackground() {
         getAllVideos(sortType);
         new Handler(Looper.getMainLooper()).post(this::showVideos);
     }
@@ -371,12 +371,12 @@ public class FragmentHomeDevice extends BaseFragment<FragmentHomeDeviceBinding> 
      * The folder list is filled on the background thread. Only the view work is posted back to the
      * main looper.
      */
-    private void loadFoldersInBackground() {
+    public void loadFoldersInBackground() {
         getAllFolders(sortType);
         new Handler(Looper.getMainLooper()).post(this::showFolders);
     }
 
-    private void showVideos() {
+    public void showVideos() {
         if (!videosArrayList.isEmpty()) {
             // A new adapter is built on each load, bound to the refreshed list and the current
             // layout mode.
@@ -445,7 +445,7 @@ public class FragmentHomeDevice extends BaseFragment<FragmentHomeDeviceBinding> 
         }
     }
 
-    private void showFolders() {
+    public void showFolders() {
         if (!foldersArrayList.isEmpty()) {
             foldersAdapter = new FoldersAdapter(requireContext(), foldersArrayList, this::openFolder, layoutViewMode);
             setupRecyclerView();
@@ -461,7 +461,7 @@ public class FragmentHomeDevice extends BaseFragment<FragmentHomeDeviceBinding> 
         }
     }
 
-    private void openFolder(ItemFolder folder) {
+    public void openFolder(ItemFolder folder) {
         Intent intent = new Intent(requireContext(), FolderVideosActivity.class);
         intent.putExtra("folder_id", String.valueOf(folder.getId()));
         intent.putExtra("folder_name", folder.getTitle());

@@ -152,14 +152,14 @@ public class FragmentHomeWeb extends Fragment {
     /**
      * Opens the browser on a fixed start page. The empty-state action below does the same.
      */
-    private void onSearchClick(View view) {
+    public void onSearchClick(View view) {
         Intent intent = new Intent(getActivity(), WebBrowserActivity.class);
         intent.putExtra("web_url", "https://www.google.com/");
         intent.putExtra("page_title", "Google");
         ContextCompat.startActivity(requireContext(), intent, null);
     }
 
-    private void onEmptyActionClick(View view) {
+    public void onEmptyActionClick(View view) {
         Intent intent = new Intent(getActivity(), WebBrowserActivity.class);
         intent.putExtra("web_url", "https://www.google.com/");
         intent.putExtra("page_title", "Google");

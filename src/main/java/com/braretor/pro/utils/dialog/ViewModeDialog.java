@@ -305,52 +305,52 @@ public class ViewModeDialog {
         bottomSheetDialog.show();
     }
 
-    private void onViewMode1Clicked(View view) {
+    public void onViewMode1Clicked(View view) {
         setViewMode1Selected();
     }
 
-    private void onViewMode2Clicked(View view) {
+    public void onViewMode2Clicked(View view) {
         setViewMode2Selected();
     }
 
-    private void onLayoutViewMode1Clicked(View view) {
+    public void onLayoutViewMode1Clicked(View view) {
         setLayoutViewMode1Selected();
     }
 
-    private void onLayoutViewMode2Clicked(View view) {
+    public void onLayoutViewMode2Clicked(View view) {
         setLayoutViewMode2Selected();
     }
 
-    private void onSort1Clicked(View view) {
+    public void onSort1Clicked(View view) {
         setSort1Selected();
     }
 
-    private void onSort2Clicked(View view) {
+    public void onSort2Clicked(View view) {
         setSort2Selected();
     }
 
-    private void onSort3Clicked(View view) {
+    public void onSort3Clicked(View view) {
         setSort3Selected();
     }
 
-    private void onSort4Clicked(View view) {
+    public void onSort4Clicked(View view) {
         setSort4Selected();
     }
 
-    private void onSort5Clicked(View view) {
+    public void onSort5Clicked(View view) {
         setSort5Selected();
     }
 
-    private void onSort6Clicked(View view) {
+    public void onSort6Clicked(View view) {
         setSort6Selected();
     }
 
 
-    private void onCloseClicked(View view) {
+    public void onCloseClicked(View view) {
         dismissDialog();
     }
 
-    private void onNoClicked(View view) {
+    public void onNoClicked(View view) {
         dismissDialog();
     }
 
@@ -358,7 +358,7 @@ public class ViewModeDialog {
      * The listener runs before dismissal with the last tapped or initial values. If it throws, the
      * sheet stays open.
      */
-    private void onConfirmClicked(View view) {
+    public void onConfirmClicked(View view) {
         listener.onViewModeSelected(selectedViewMode, selectedLayoutViewMode, selectedSortType);
         dismissDialog();
     }
