@@ -36,6 +36,8 @@ import java.util.List;
 public final class AppDriver {
     public static final String CONFIG_PROPERTY = "remoteconfig.source";
 
+    private static ActivityController<? extends Activity> last;
+
     private AppDriver() {
     }
 
@@ -73,10 +75,16 @@ public final class AppDriver {
                     intent.getComponent() != null ? intent.getComponent().getClassName()
                             : RuntimeEnvironment.getApplication().getPackageManager()
                             .resolveActivity(intent, 0).activityInfo.name);
-            return Robolectric.buildActivity(type, intent).setup();
+            last = Robolectric.buildActivity(type, intent).setup();
+            return last;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The activity started last, as it is now (a new instance once the app has recreated it). */
+    public static Activity current() {
+        return last.get();
     }
 
     /** Lets the main looper (and the app's background work) run until an activity is started, or the time ends. */
