@@ -2,12 +2,14 @@ package com.braretor.pro.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Process;
 import android.provider.Settings;
 import android.util.TypedValue;
 import android.widget.RadioButton;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 
 /** Each row of the Settings tab, reached from the start as a person would: launch, accept, tap Settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,14 +104,15 @@ public class FragmentHomeSettingsTest {
         MainActivity screen = settingsTab();
 
         screen.findViewById(R.id.ll_update).performClick();
-        AppDriver.settle(1000);
+        for (int i = 0; i < 60 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) AppDriver.settle(50);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog upToDate = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(upToDate.isShowing());
         assertTrue(AppDriver.visibleTexts(screen).contains(screen.getString(R.string.up_to_date)));
         upToDate.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppDriver.settle(50);
         assertFalse(upToDate.isShowing());
-        assertEquals(null, nextStarted());
+        assertNull(nextStarted());
 
         AppDriver.prepareDevice("src/test/resources/config/update-25.json");
         screen.findViewById(R.id.ll_update).performClick();
@@ -120,7 +124,7 @@ public class FragmentHomeSettingsTest {
         Activity update = AppDriver.start(opened).get();
         update.onBackPressed();
         assertTrue(update.isFinishing());
-        assertFalse(org.robolectric.shadows.ShadowProcess.wasKilled(android.os.Process.myPid()));
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
     }
 
     @Test
