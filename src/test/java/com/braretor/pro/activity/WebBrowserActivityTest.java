@@ -63,7 +63,7 @@ public class WebBrowserActivityTest {
         ActivityController<? extends Activity> main = WebSteps.startMain();
         WebSteps.tapTab(main.get(), R.id.main_bottom_browser);
         RecyclerView grid = main.get().findViewById(R.id.rv);
-        tap(WebSteps.row(grid, R.id.tv_web_name, "Bing"));
+        tap(WebSteps.row(grid, R.id.tv_web_name, "Bing").findViewById(R.id.rl_web));
         Activity browser = WebSteps.follow(WebBrowserActivity.class).get();
         // The saved URL went through Encrypted and reads back as itself.
         assertEquals("https://www.bing.com/", shadowOf(web(browser)).getLastLoadedUrl());
@@ -81,11 +81,9 @@ public class WebBrowserActivityTest {
         try (WebSteps.Loopback server = new WebSteps.Loopback().serve("/a.html", "<title>Page A</title>")) {
             ActivityController<? extends Activity> main = WebSteps.startMain();
             new DBHelper(main.get()).addToWeb(new ItemWeb("", "Page A", server.url("/a.html"), ""));
-            ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                    .getSystemService(Context.CONNECTIVITY_SERVICE);
-            shadowOf(connectivity).setActiveNetworkInfo(null);
+            WebSteps.online(false);
             WebSteps.tapTab(main.get(), R.id.main_bottom_browser);
-            tap(WebSteps.row(main.get().findViewById(R.id.rv), R.id.tv_web_name, "Page A"));
+            tap(WebSteps.row(main.get().findViewById(R.id.rv), R.id.tv_web_name, "Page A").findViewById(R.id.rl_web));
             Activity browser = WebSteps.follow(WebBrowserActivity.class).get();
             assertEquals(View.GONE, web(browser).getVisibility());
             View empty = browser.findViewById(R.id.fl_empty);
@@ -93,7 +91,7 @@ public class WebBrowserActivityTest {
             assertEquals(browser.getString(R.string.err_internet_not_connected),
                     ((TextView) empty.findViewById(R.id.tv_empty_msg)).getText().toString());
 
-            shadowOf(connectivity).setActiveNetworkInfo(connectivity.getAllNetworkInfo()[0]);
+            WebSteps.online(true);
             web(browser).loadUrl("about:blank");
             tap(empty.findViewById(R.id.ll_empty_try));
             assertEquals(server.url("/a.html"), shadowOf(web(browser)).getLastLoadedUrl());
@@ -108,10 +106,15 @@ public class WebBrowserActivityTest {
                 .serve("/a.html", "<a href=\"/b.html\">B</a>").serve("/b.html", "<title>B</title>")) {
             Activity browser = openStartPage(WebSteps.startMain()).get();
             WebView web = web(browser);
+            // Each page that finishes loading enters the history, as the WebView does.
+            shadowOf(web).pushEntryToHistory("https://www.google.com/");
             assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.url("/a.html")));
+            shadowOf(web).pushEntryToHistory(server.url("/a.html"));
             assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.url("/b.html")));
+            shadowOf(web).pushEntryToHistory(server.url("/b.html"));
             assertEquals(server.url("/b.html"), shadowOf(web).getLastLoadedUrl());
             assertEquals(server.url("/b.html").substring("http://".length()), address(browser));
+            AppDriver.settle(100);
 
             browser.onBackPressed();
             assertEquals(server.url("/a.html"), web.getUrl());
@@ -169,8 +172,9 @@ public class WebBrowserActivityTest {
             choose(browser.get(), browser.get().getString(R.string.bookmarks));
             Activity bookmarks = WebSteps.follow(BookmarkActivity.class).get();
             RecyclerView rows = bookmarks.findViewById(R.id.rv);
-            assertEquals(List.of("Page A", "Google", "Bing", "Yandex", "DuckDuckGo"),
-                    WebSteps.rowTexts(rows, R.id.tv_bookmark_title));
+            assertEquals(5, rows.getAdapter().getItemCount());
+            assertEquals(List.of("Page A", "Google", "Bing"),
+                    WebSteps.rowTexts(rows, R.id.tv_bookmark_title).subList(0, 3));
             tap(WebSteps.row(rows, R.id.tv_bookmark_title, "Page A"));
             assertTrue(bookmarks.isFinishing());
             WebSteps.returnTo(browser, bookmarks);

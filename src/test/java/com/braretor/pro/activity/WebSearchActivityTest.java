@@ -67,6 +67,8 @@ public class WebSearchActivityTest {
             // A URL stays as typed, submitted with the keyboard's search action.
             search = openAddressBar(browser);
             field = search.findViewById(R.id.edt_search);
+            field.requestFocus();
+            shadowOf(search).setCurrentFocus(field); // Robolectric's activity reports focus only when told
             field.setText(server.url("/b.html"));
             field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             WebSteps.returnTo(browser, search);
