@@ -102,6 +102,14 @@ public final class WebSteps {
         AppDriver.settle(300);
     }
 
+    /** Runs the main looper (background work posting back) until the condition holds, at most millis. */
+    public static void until(java.util.function.BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            AppDriver.settle(50);
+        }
+    }
+
     /** Clicks a view and lets the app react. */
     public static void tap(View view) {
         assertNotNull(view);
@@ -112,6 +120,7 @@ public final class WebSteps {
     /** The texts of the given view id in the shown rows of a list, top to bottom. */
     public static java.util.List<String> rowTexts(androidx.recyclerview.widget.RecyclerView list, int textId) {
         java.util.List<String> out = new java.util.ArrayList<>();
+        until(() -> list.isShown() && list.getChildCount() > 0, 5000);
         if (!list.isShown()) return out;
         for (int i = 0; i < list.getChildCount(); i++) {
             android.widget.TextView text = list.getChildAt(i).findViewById(textId);
@@ -122,6 +131,7 @@ public final class WebSteps {
 
     /** The shown row of a list whose given text view reads text. */
     public static View row(androidx.recyclerview.widget.RecyclerView list, int textId, String text) {
+        until(() -> list.isShown() && list.getChildCount() > 0, 5000);
         for (int i = 0; i < list.getChildCount(); i++) {
             android.widget.TextView view = list.getChildAt(i).findViewById(textId);
             if (text.contentEquals(view.getText())) return list.getChildAt(i);

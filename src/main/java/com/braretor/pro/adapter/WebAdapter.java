@@ -77,11 +77,15 @@ public class WebAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             @Override
             public void onDelete() {
                 // The database row is deleted first, then the list entry, then the RecyclerView is
-                // told about it. Any failure is rethrown unchecked.
+                // told about it. Any failure is rethrown unchecked. position indexes the full list;
+                // the row shown may sit elsewhere while a filter is active.
                 try {
-                    dbHelper.deleteWeb(arrayList.get(position).getId());
-                    arrayList.remove(position);
-                    notifyItemRemoved(position);
+                    ItemWeb item = filteredArrayList.get(position);
+                    dbHelper.deleteWeb(item.getId());
+                    int shown = arrayList.indexOf(item);
+                    arrayList.remove(item);
+                    filteredArrayList.remove(item);
+                    notifyItemRemoved(shown);
                     Toast.makeText(context, context.getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     throw new RuntimeException(e);

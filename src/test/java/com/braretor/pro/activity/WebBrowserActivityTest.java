@@ -246,7 +246,7 @@ public class WebBrowserActivityTest {
             assertEquals("Page A", title.getText().toString());
             assertEquals(server.url("/a.html"), url.getText().toString());
             tap(addLink.findViewById(R.id.tv_yes));
-            AppDriver.settle(1000);
+            WebSteps.until(() -> "Video added successfully".equals(ShadowToast.getTextOfLatestToast()), 10000);
             assertEquals("Video added successfully", ShadowToast.getTextOfLatestToast());
 
             tap(WebSteps.navigationButton(browser.get().findViewById(R.id.toolbar)));

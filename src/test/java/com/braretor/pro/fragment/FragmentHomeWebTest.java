@@ -51,9 +51,13 @@ public class FragmentHomeWebTest {
             searchView.setQuery("go", false);
             AppDriver.settle(300);
             assertEquals(List.of("Google", "DuckDuckGo"), rowTexts(grid, R.id.tv_web_name));
+            // A tile deleted while filtered is that tile.
+            tap(WebSteps.row(grid, R.id.tv_web_name, "DuckDuckGo").findViewById(R.id.iv_web_trash));
+            tap(WebSteps.dialog().findViewById(R.id.tv_dialog_yes));
+            assertEquals(List.of("Google"), rowTexts(grid, R.id.tv_web_name));
             searchView.setQuery("", false);
             AppDriver.settle(300);
-            assertEquals(4, rowTexts(grid, R.id.tv_web_name).size());
+            assertEquals(List.of("Google", "Bing", "Yandex"), rowTexts(grid, R.id.tv_web_name));
             search.collapseActionView();
 
             // A site saved elsewhere shows after Refresh.
@@ -64,11 +68,11 @@ public class FragmentHomeWebTest {
 
             tap(WebSteps.row(grid, R.id.tv_web_name, "Yandex").findViewById(R.id.iv_web_trash));
             tap(WebSteps.dialog().findViewById(R.id.tv_dialog_yes));
-            assertEquals(List.of("Page A", "Google", "Bing", "DuckDuckGo"), rowTexts(grid, R.id.tv_web_name));
+            assertEquals(List.of("Page A", "Google", "Bing"), rowTexts(grid, R.id.tv_web_name));
             assertEquals(main.getString(R.string.delete_success), ShadowToast.getTextOfLatestToast());
             List<String> stored = new ArrayList<>();
             for (ItemWeb item : new DBHelper(main).loadDataWeb(null)) stored.add(item.getTitle());
-            assertFalse(stored.contains("Yandex"));
+            assertEquals(List.of("Page A", "Google", "Bing"), stored);
         }
     }
 

@@ -66,7 +66,7 @@ public class HostsSourceDialogTest {
             Activity main = WebSteps.startMain().get();
             Dialog dialog = openFromSettings(main);
             tap(dialog.findViewById(R.id.btn_adaway));
-            AppDriver.settle(1000);
+            WebSteps.until(() -> status(dialog).startsWith("Hosts"), 10000);
             assertEquals("Hosts file updated successfully", status(dialog));
             AppDriver.settle(1700);
             assertFalse(dialog.isShowing());
@@ -97,7 +97,7 @@ public class HostsSourceDialogTest {
             Activity main = WebSteps.startMain().get();
             Dialog dialog = openFromSettings(main);
             tap(dialog.findViewById(R.id.btn_goodbye_ads));
-            AppDriver.settle(1000);
+            WebSteps.until(() -> status(dialog).startsWith("Failed"), 10000);
             assertEquals("Failed to update hosts file", status(dialog));
             assertEquals(View.VISIBLE, dialog.findViewById(R.id.source_container).getVisibility());
             assertEquals(View.VISIBLE, dialog.findViewById(R.id.btn_cancel).getVisibility());
