@@ -39,7 +39,7 @@ public final class DialogMenuClickListener implements View.OnClickListener {
             case 4:
                 PlayerTrackSelectionDialog.closeFilterDialog(dialog, v);
                 break;
-            // Every index other than 0 to 4, negatives included, reaches dismissOpenSubsDialog; no
+            // Every index other than 0 to 4, negatives included, reaches closeOpenSubsDialog; no
             // value is rejected.
             default:
                 PlayerTrackSelectionDialog.closeOpenSubsDialog(dialog, v);
