@@ -43,6 +43,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class WebBrowserActivityTest {
 
+    @org.junit.After
+    public void endProcess() throws Exception {
+        WebSteps.endProcess();
+    }
+
     /** Start, Browser tab, the start page: the browser it opens. */
     private static ActivityController<? extends Activity> openStartPage(ActivityController<? extends Activity> main) {
         WebSteps.tapTab(main.get(), R.id.main_bottom_browser);

@@ -34,6 +34,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class WebSearchActivityTest {
 
+    @org.junit.After
+    public void endProcess() throws Exception {
+        WebSteps.endProcess();
+    }
+
     /** Taps the browser's address bar and opens the search screen it asks for. */
     private static Activity openAddressBar(ActivityController<? extends Activity> browser) {
         tap(browser.get().findViewById(R.id.rl_search));

@@ -35,6 +35,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FragmentHomeWebTest {
 
+    @org.junit.After
+    public void endProcess() throws Exception {
+        WebSteps.endProcess();
+    }
+
     @Test
     public void savedSitesShowFilterRefreshAndDelete() throws Exception {
         try (WebSteps.Loopback server = new WebSteps.Loopback().serve("/a.html", "<title>Page A</title>")) {

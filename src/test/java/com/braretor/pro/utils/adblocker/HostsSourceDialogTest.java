@@ -39,8 +39,13 @@ public class HostsSourceDialogTest {
             + "::1 ip6.example.test\n"
             + "10.0.0.1 other.example.test\n";
 
-    @Before
     @After
+    public void endProcess() throws Exception {
+        WebSteps.endProcess();
+        freshProcess();
+    }
+
+    @Before
     public void freshProcess() {
         // What a new process starts with: nothing loaded, blocking off.
         HostsFileManager.getBlockedHosts().clear();
