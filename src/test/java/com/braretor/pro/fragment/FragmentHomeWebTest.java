@@ -3,7 +3,7 @@ package com.braretor.pro.fragment;
 import static com.braretor.pro.WebSteps.rowTexts;
 import static com.braretor.pro.WebSteps.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -97,7 +97,7 @@ public class FragmentHomeWebTest {
             tap(browser.get().findViewById(R.id.iv_add));
             tap(WebSteps.dialog().findViewById(R.id.btn_bookmark));
             tap(WebSteps.navigationButton(browser.get().findViewById(R.id.toolbar)));
-            org.junit.Assert.assertTrue(browser.get().isFinishing());
+            assertTrue(browser.get().isFinishing());
             browser.pause().stop().destroy();
             main.resume();
             AppDriver.settle(300);
