@@ -5,11 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.braretor.pro.activity.MainActivity;
 import com.braretor.pro.room.AppDatabase;
@@ -36,7 +41,7 @@ public final class DeviceDriver {
      * tab. Returns the main screen; the tab has asked for its permission by then.
      */
     public static MainActivity openDeviceTab() {
-        freshAppDatabase();
+        freshProcessState();
         AppDriver.prepareDevice("stubs/remote-config.json");
         MainActivity main = (MainActivity) AppDriver.startApp(1500);
         Dialog terms = ShadowDialog.getLatestDialog();
@@ -56,6 +61,14 @@ public final class DeviceDriver {
         for (int i = 0; i < results.length; i++) {
             if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions[i]);
             results[i] = allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        // As the system's answer does: the activity may ask again afterwards (otherwise a new ask is refused).
+        try {
+            Field pending = Activity.class.getDeclaredField("mHasCurrentPermissionsRequest");
+            pending.setAccessible(true);
+            pending.setBoolean(activity, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         AppDriver.settle(50);
@@ -88,11 +101,38 @@ public final class DeviceDriver {
         return rows;
     }
 
-    /** The first text of each row (its title). */
+    /** The title of each row. */
     public static List<String> titles(RecyclerView rv) {
         List<String> titles = new ArrayList<>();
-        for (List<String> row : rows(rv)) titles.add(row.isEmpty() ? "" : row.get(0));
+        if (rv.getAdapter() == null || rv.getVisibility() != View.VISIBLE) return titles;
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            titles.add(((TextView) holder(rv, i).itemView.findViewById(R.id.tv_list_title)).getText().toString());
+        }
         return titles;
+    }
+
+    /** A finger drags down from the top of the list and lets go. */
+    public static void pullToRefresh(SwipeRefreshLayout layout) {
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = 20;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 12; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + i * 60, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 13 * 16, MotionEvent.ACTION_UP, x, y + 12 * 60, 0));
+        AppDriver.settle(100);
+        // The spinner's settle animation, at whose end the layout tells its listener, does not run under
+        // Robolectric: once the pull has set it refreshing, that last step is done here.
+        if (layout.isRefreshing()) {
+            try {
+                Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+                listener.setAccessible(true);
+                ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** The row at this position, scrolled into view and laid out. */
@@ -121,6 +161,29 @@ public final class DeviceDriver {
         throw new IllegalStateException("no row shows " + text);
     }
 
+    /** Taps an item of the action mode bar (the contextual bar that selection opens). */
+    public static void tapActionModeItem(Activity activity, int id) {
+        ActionMenuView bar = actionMenuWith(activity.getWindow().getDecorView(), id);
+        if (bar == null) throw new IllegalStateException("no action mode item " + id);
+        bar.getMenu().performIdentifierAction(id, 0);
+        AppDriver.settle(50);
+    }
+
+    private static ActionMenuView actionMenuWith(View view, int id) {
+        if (view instanceof ActionMenuView && ((ActionMenuView) view).getMenu().findItem(id) != null
+                && view.isShown()) {
+            return (ActionMenuView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ActionMenuView found = actionMenuWith(group.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The shown texts of a view tree. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
@@ -141,17 +204,20 @@ public final class DeviceDriver {
     }
 
     /**
-     * Room's database is a process-wide singleton, and Robolectric keeps statics between tests while it gives each
-     * test a new application and data folder: closing and forgetting it makes each start open its own, as a fresh
-     * install would.
+     * A fresh install's process state. Robolectric gives each test a new application and data folder but keeps
+     * statics: Room's database singleton (AppDatabase) and AndroidX's shared AndroidViewModelFactory (which would
+     * hand every later test's view models the first test's application, so its database) are forgotten here.
      */
-    public static void freshAppDatabase() {
+    public static void freshProcessState() {
         try {
-            Field field = AppDatabase.class.getDeclaredField("INSTANCE");
-            field.setAccessible(true);
-            AppDatabase db = (AppDatabase) field.get(null);
+            Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            AppDatabase db = (AppDatabase) instance.get(null);
             if (db != null) db.close();
-            field.set(null, null);
+            instance.set(null, null);
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

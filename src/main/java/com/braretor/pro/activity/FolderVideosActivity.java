@@ -365,6 +365,8 @@ public class FolderVideosActivity extends BaseActivity<ActivityFolderVideosBindi
                             // already copied into filesToDelete at this point.
                             finishActionMode();
                             DeleteManager.getInstance().with(FolderVideosActivity.this).useLauncher(deleteResultLauncher).deleteSelectedFiles(filesToDelete);
+                            // Videos deleted at once leave the list now; consented ones on onDeleteResult.
+                            getData();
                         }
                         @Override
                         public void onUpdateSelect(int count)

@@ -405,12 +405,13 @@ public class FragmentHomeDevice extends BaseFragment<FragmentHomeDeviceBinding> 
                         ((MainActivity) getActivity()).finishActionMode();
                     }
 
-                    // Deletion goes through deleteResultLauncher. onResultReload reloads the data
-                    // only when that request returns RESULT_OK.
+                    // Videos deleted at once leave the list by the reload below. Those that need
+                    // consent go through deleteResultLauncher; onResultReload reloads on RESULT_OK.
                     DeleteManager.getInstance()
                             .with(requireContext())
                             .useLauncher(deleteResultLauncher)
                             .deleteSelectedFiles(files);
+                    getData();
 
                 }
 
