@@ -6,12 +6,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.os.SystemClock;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -73,6 +76,45 @@ public final class DeviceDriver {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         AppDriver.settle(50);
         return request.requestedPermissions;
+    }
+
+    /** The screen's list once it shows rows (background loads post back). */
+    public static RecyclerView loaded(Activity screen) {
+        RecyclerView rv = screen.findViewById(R.id.rv);
+        if (!await(() -> rv.getAdapter() != null && rv.getVisibility() == View.VISIBLE
+                && rv.getAdapter().getItemCount() > 0, 5000)) {
+            throw new AssertionError("no list shown");
+        }
+        return rv;
+    }
+
+    /** Opens the view options (toolbar menu), taps these rows of the dialog, then OK. */
+    public static void chooseViewOptions(Activity screen, int... ids) {
+        shadowOf(screen).clickMenuItem(R.id.action_grid);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int id : ids) dialog.findViewById(id).performClick();
+        dialog.findViewById(R.id.tv_yes).performClick();
+        AppDriver.settle(50);
+    }
+
+    /** Opens the toolbar's search and types the query. */
+    public static void search(Activity screen, String query) {
+        MenuItem item = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_search);
+        item.expandActionView();
+        ((SearchView) item.getActionView()).setQuery(query, false);
+        AppDriver.settle(50);
+    }
+
+    /** Waits for the screen to start this activity for a result (skipping other starts, such as the permission asks). */
+    public static ShadowActivity.IntentForResult awaitStarted(Activity screen, Class<? extends Activity> type) {
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        boolean found = await(() -> {
+            started[0] = shadowOf(screen).getNextStartedActivityForResult();
+            return started[0] != null && started[0].intent.getComponent() != null
+                    && type.getName().equals(started[0].intent.getComponent().getClassName());
+        }, 3000);
+        if (!found) throw new AssertionError(type.getSimpleName() + " not started");
+        return started[0];
     }
 
     /** Runs the main looper until the condition holds (background loads post back), at most millis. */

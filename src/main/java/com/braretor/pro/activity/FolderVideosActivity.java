@@ -107,7 +107,7 @@ public class FolderVideosActivity extends BaseActivity<ActivityFolderVideosBindi
         {
             folderId = getIntent().getStringExtra("folder_id");
             folderName = getIntent().getStringExtra("folder_name");
-            toolbar.setTitle(folderName);
+            setTitle(folderName);
         }
         if (ApiResources.SHOW_ADMOB_BANNER_ADS)
             BUtils.ShowAdmobBannerAds(this, binding.llAdView);

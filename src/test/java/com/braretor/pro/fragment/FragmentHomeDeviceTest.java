@@ -1,6 +1,7 @@
 package com.braretor.pro.fragment;
 
 import static com.braretor.pro.DeviceDriver.await;
+import static com.braretor.pro.DeviceDriver.loaded;
 import static com.braretor.pro.DeviceDriver.row;
 import static com.braretor.pro.DeviceDriver.rows;
 import static com.braretor.pro.DeviceDriver.texts;
@@ -80,25 +81,10 @@ public class FragmentHomeDeviceTest {
         return loaded(main);
     }
 
-    private static RecyclerView loaded(Activity screen) {
-        RecyclerView rv = screen.findViewById(R.id.rv);
-        assertTrue("list shown", await(() -> rv.getAdapter() != null && rv.getVisibility() == View.VISIBLE
-                && rv.getAdapter().getItemCount() > 0, 5000));
-        return rv;
-    }
-
     private static List<String> emptyView(Activity screen) {
         View empty = screen.findViewById(R.id.fl_empty);
         await(() -> empty.getVisibility() == View.VISIBLE, 5000);
         return texts(empty);
-    }
-
-    private static void chooseInViewModeDialog(MainActivity main, int... ids) {
-        shadowOf(main).clickMenuItem(R.id.action_grid);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        for (int id : ids) dialog.findViewById(id).performClick();
-        dialog.findViewById(R.id.tv_yes).performClick();
-        AppDriver.settle(50);
     }
 
     @Test
@@ -150,7 +136,7 @@ public class FragmentHomeDeviceTest {
     public void viewOptionsSwitchViewLayoutAndSortPersistAndReload() {
         MainActivity[] main = new MainActivity[1];
         openAllowed(main);
-        chooseInViewModeDialog(main[0], R.id.llViewMode2, R.id.llLayoutViewMode1, R.id.llSort1);
+        DeviceDriver.chooseViewOptions(main[0], R.id.llViewMode2, R.id.llLayoutViewMode1, R.id.llSort1);
         RecyclerView rv = loaded(main[0]);
         assertEquals(Arrays.asList(NAME_ASC), titles(rv));
         assertTrue(rv.getLayoutManager() instanceof LinearLayoutManager
@@ -169,13 +155,13 @@ public class FragmentHomeDeviceTest {
         int[] sorts = {R.id.llSort1, R.id.llSort2, R.id.llSort3, R.id.llSort4, R.id.llSort5, R.id.llSort6};
         String[][] orders = {NAME_ASC, reversed(NAME_ASC), reversed(DATE_DESC), DATE_DESC, SIZE_DESC, reversed(SIZE_DESC)};
         for (int i = 0; i < sorts.length; i++) {
-            chooseInViewModeDialog(main[0], sorts[i]);
+            DeviceDriver.chooseViewOptions(main[0], sorts[i]);
             assertEquals("sort " + (i + 1), Arrays.asList(orders[i]), titles(loaded(main[0])));
         }
         // Folders: A-Z only for name ascending; every other order lists them Z-A.
-        chooseInViewModeDialog(main[0], R.id.llViewMode1, R.id.llSort1);
+        DeviceDriver.chooseViewOptions(main[0], R.id.llViewMode1, R.id.llSort1);
         assertEquals(Arrays.asList("Camera", "Movies"), titles(loaded(main[0])));
-        chooseInViewModeDialog(main[0], R.id.llSort5);
+        DeviceDriver.chooseViewOptions(main[0], R.id.llSort5);
         assertEquals(Arrays.asList("Movies", "Camera"), titles(loaded(main[0])));
     }
 
@@ -183,22 +169,15 @@ public class FragmentHomeDeviceTest {
     public void searchFiltersFoldersAndVideosByTitle() {
         MainActivity[] main = new MainActivity[1];
         RecyclerView rv = openAllowed(main);
-        search(main[0], "cam");
+        DeviceDriver.search(main[0], "cam");
         assertTrue(await(() -> titles(rv).equals(Arrays.asList("Camera")), 3000));
 
-        chooseInViewModeDialog(main[0], R.id.llViewMode2, R.id.llLayoutViewMode1);
+        DeviceDriver.chooseViewOptions(main[0], R.id.llViewMode2, R.id.llLayoutViewMode1);
         RecyclerView videos = loaded(main[0]);
-        search(main[0], "vid_");
+        DeviceDriver.search(main[0], "vid_");
         assertTrue(await(() -> titles(videos).equals(Arrays.asList("VID_zoo", "VID_party", "VID_beach")), 3000));
-        search(main[0], "");
+        DeviceDriver.search(main[0], "");
         assertTrue(await(() -> titles(videos).size() == 5, 3000));
-    }
-
-    private static void search(MainActivity main, String query) {
-        MenuItem item = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_search);
-        item.expandActionView();
-        ((SearchView) item.getActionView()).setQuery(query, false);
-        AppDriver.settle(50);
     }
 
     @Test
@@ -246,7 +225,7 @@ public class FragmentHomeDeviceTest {
         MainActivity[] main = new MainActivity[1];
         RecyclerView rv = openAllowed(main);
         row(rv, "VID_beach").performClick();
-        Intent player = awaitPlayer(main[0]).intent;
+        Intent player = DeviceDriver.awaitStarted(main[0], PlayerActivity.class).intent;
         assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(beach, player.getLongExtra("id", -1));
         assertEquals("VID_beach", player.getStringExtra("video_title"));
@@ -261,7 +240,7 @@ public class FragmentHomeDeviceTest {
         MainActivity[] main = new MainActivity[1];
         RecyclerView rv = openAllowed(main);
         row(rv, "VID_party").performClick();
-        ShadowActivity.IntentForResult played = awaitPlayer(main[0]);
+        ShadowActivity.IntentForResult played = DeviceDriver.awaitStarted(main[0], PlayerActivity.class);
         long id = played.intent.getLongExtra("id", -1);
         shadowOf(main[0]).receiveResult(played.intent, Activity.RESULT_OK,
                 new Intent().putExtra("video_id", id).putExtra("current_play_position", 42_000L));
@@ -269,17 +248,7 @@ public class FragmentHomeDeviceTest {
         assertFalse(texts(row(rv, "VID_party")).contains("NEW"));
 
         row(rv, "VID_party").performClick();
-        assertEquals(42_000L, awaitPlayer(main[0]).intent.getLongExtra("last_position", -1));
-    }
-
-    private static ShadowActivity.IntentForResult awaitPlayer(MainActivity main) {
-        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-        assertTrue("player opened", await(() -> {
-            started[0] = shadowOf(main).getNextStartedActivityForResult();
-            return started[0] != null && started[0].intent.getComponent() != null
-                    && PlayerActivity.class.getName().equals(started[0].intent.getComponent().getClassName());
-        }, 3000));
-        return started[0];
+        assertEquals(42_000L, DeviceDriver.awaitStarted(main[0], PlayerActivity.class).intent.getLongExtra("last_position", -1));
     }
 
     @Test
