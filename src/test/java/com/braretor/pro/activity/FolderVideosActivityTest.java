@@ -6,12 +6,14 @@ import static com.braretor.pro.DeviceDriver.row;
 import static com.braretor.pro.DeviceDriver.rows;
 import static com.braretor.pro.DeviceDriver.texts;
 import static com.braretor.pro.DeviceDriver.titles;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -31,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -84,6 +87,26 @@ public class FolderVideosActivityTest {
         shadowOf(main).receiveResult(opened.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         RecyclerView folders = loaded(main);
         assertTrue(await(() -> rows(folders).contains(Arrays.asList("Camera", "3 videos", "2")), 3000));
+    }
+
+    @Test
+    public void accessTakenBackMeanwhileIsAskedAgainAndAllowAccessRetries() {
+        main = DeviceDriver.openDeviceTab();
+        DeviceDriver.answerPermission(main, true);
+        row(loaded(main), "Movies").performClick();
+        opened = DeviceDriver.awaitStarted(main, FolderVideosActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+
+        FolderVideosActivity movies = (FolderVideosActivity) AppDriver.start(opened.intent).get();
+        AppDriver.settle(300);
+        assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_VIDEO}, DeviceDriver.answerPermission(movies, false));
+        View empty = movies.findViewById(R.id.fl_empty);
+        assertTrue(await(() -> texts(empty).contains("Allow Access"), 3000));
+        assertTrue(texts(empty).contains(movies.getString(R.string.err_permission)));
+
+        movies.findViewById(R.id.tv_empty_action).performClick();
+        assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_VIDEO}, DeviceDriver.answerPermission(movies, true));
+        assertEquals(Arrays.asList("Birthday", "Alps trip"), titles(loaded(movies)));
     }
 
     @Test
