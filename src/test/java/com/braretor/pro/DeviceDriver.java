@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.view.MenuItem;
@@ -46,7 +47,13 @@ public final class DeviceDriver {
     public static MainActivity openDeviceTab() {
         freshProcessState();
         AppDriver.prepareDevice("stubs/remote-config.json");
-        MainActivity main = (MainActivity) AppDriver.startApp(1500);
+        Activity screen = AppDriver.startApp(1500);
+        // A slow machine may take longer to leave the splash.
+        for (int i = 0; i < 10 && !(screen instanceof MainActivity); i++) {
+            Intent next = AppDriver.awaitStartedActivity(1500);
+            if (next != null && next.getComponent() != null) screen = AppDriver.start(next).get();
+        }
+        MainActivity main = (MainActivity) screen;
         Dialog terms = ShadowDialog.getLatestDialog();
         if (terms != null && terms.isShowing() && terms.findViewById(R.id.bt_accept) != null) {
             terms.findViewById(R.id.bt_accept).performClick();

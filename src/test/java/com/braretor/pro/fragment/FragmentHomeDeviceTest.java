@@ -20,11 +20,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -183,7 +180,7 @@ public class FragmentHomeDeviceTest {
     @Test
     public void longPressSelectsTapsToggleAndDeleteGoesThroughTheTrashDialogAndConsent() {
         fileListChosenBefore();
-        long own = store.addVideo("Download", "Clip.mp4", 5_000, 1_000, 1_600_000_000, 640, 360,
+        store.addVideo("Download", "Clip.mp4", 5_000, 1_000, 1_600_000_000, 640, 360,
                 RuntimeEnvironment.getApplication().getPackageName());
         MainActivity[] main = new MainActivity[1];
         RecyclerView rv = openAllowed(main);
@@ -196,6 +193,8 @@ public class FragmentHomeDeviceTest {
         AppDriver.settle(50);
         assertTrue(AppDriver.visibleTexts(main[0]).contains("3 selected"));
         row(rv, "VID_party").performClick();
+        AppDriver.settle(50);
+        assertTrue(AppDriver.visibleTexts(main[0]).contains("2 selected"));
         row(rv, "VID_party").performClick();
         AppDriver.settle(50);
         assertTrue(AppDriver.visibleTexts(main[0]).contains("3 selected"));
@@ -212,6 +211,7 @@ public class FragmentHomeDeviceTest {
         assertNotNull("consent asked", consent);
         List<Uri> asked = store.deleteRequests().get(store.deleteRequests().size() - 1);
         assertEquals(2, asked.size());
+        assertTrue(asked.contains(Uri.parse("content://media/external/video/media/" + beach)));
 
         store.grantDeleteRequest();
         main[0].getActivityResultRegistry().dispatchResult(consent.requestCode, Activity.RESULT_OK, new Intent());
