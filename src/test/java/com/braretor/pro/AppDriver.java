@@ -15,6 +15,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.braretor.pro.room.AppDatabase;
+
 import device.keystore.AndroidKeyStoreProvider;
 
 import org.robolectric.Robolectric;
@@ -25,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,13 +46,34 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** The device's part, set before the app starts. */
+    /** The device's part, set before the app starts; the process starts fresh. */
     public static void prepareDevice(String configPath) {
+        freshProcessState();
         AndroidKeyStoreProvider.install();
         if (configPath == null) {
             System.clearProperty(CONFIG_PROPERTY);
         } else {
             System.setProperty(CONFIG_PROPERTY, new File(configPath).getAbsolutePath());
+        }
+    }
+
+    /**
+     * A fresh process. Robolectric gives each test a new application and data folder but keeps statics: Room's
+     * database singleton (AppDatabase) and AndroidX's shared AndroidViewModelFactory (which would hand later view
+     * models the first application, so its database) are forgotten here, as a process end forgets them.
+     */
+    public static void freshProcessState() {
+        try {
+            Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            AppDatabase db = (AppDatabase) instance.get(null);
+            if (db != null) db.close();
+            instance.set(null, null);
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -16,12 +16,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.braretor.pro.activity.MainActivity;
-import com.braretor.pro.room.AppDatabase;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -45,7 +43,6 @@ public final class DeviceDriver {
      * tab. Returns the main screen; the tab has asked for its permission by then.
      */
     public static MainActivity openDeviceTab() {
-        freshProcessState();
         AppDriver.prepareDevice("stubs/remote-config.json");
         Activity screen = AppDriver.startApp(1500);
         // A slow machine may take longer to leave the splash.
@@ -249,26 +246,6 @@ public final class DeviceDriver {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
-        }
-    }
-
-    /**
-     * A fresh install's process state. Robolectric gives each test a new application and data folder but keeps
-     * statics: Room's database singleton (AppDatabase) and AndroidX's shared AndroidViewModelFactory (which would
-     * hand every later test's view models the first test's application, so its database) are forgotten here.
-     */
-    public static void freshProcessState() {
-        try {
-            Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
-            instance.setAccessible(true);
-            AppDatabase db = (AppDatabase) instance.get(null);
-            if (db != null) db.close();
-            instance.set(null, null);
-            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-            factory.setAccessible(true);
-            factory.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

@@ -66,24 +66,6 @@ public final class WebSteps {
         return current;
     }
 
-    /**
-     * The process ends between tests: the process-wide singletons that hold this test's Application would
-     * otherwise carry it (its data folder, and the rows saved there) into the next test. These are the Room
-     * database the app opened and lifecycle's AndroidViewModelFactory (which hands AndroidViewModels their
-     * Application).
-     */
-    public static void endProcess() throws ReflectiveOperationException {
-        java.lang.reflect.Field field = com.braretor.pro.room.AppDatabase.class.getDeclaredField("INSTANCE");
-        field.setAccessible(true);
-        com.braretor.pro.room.AppDatabase database = (com.braretor.pro.room.AppDatabase) field.get(null);
-        if (database != null) database.close();
-        field.set(null, null);
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class
-                .getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-    }
-
     /** The device's network: with or without internet access. */
     public static void online(boolean online) {
         android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) RuntimeEnvironment

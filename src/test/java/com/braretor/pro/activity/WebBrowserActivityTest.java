@@ -43,7 +43,7 @@ public class WebBrowserActivityTest {
 
     @org.junit.After
     public void endProcess() throws Exception {
-        WebSteps.endProcess();
+        AppDriver.freshProcessState();
     }
 
     /** Start, Browser tab, the start page: the browser it opens. */

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braretor.pro.R;
+import com.braretor.pro.AppDriver;
 import com.braretor.pro.WebSteps;
 import com.braretor.pro.item.ItemRecentSearch;
 import com.braretor.pro.utils.helper.DBHelper;
@@ -36,7 +37,7 @@ public class WebSearchActivityTest {
 
     @org.junit.After
     public void endProcess() throws Exception {
-        WebSteps.endProcess();
+        AppDriver.freshProcessState();
     }
 
     /** Taps the browser's address bar and opens the search screen it asks for. */

@@ -37,7 +37,7 @@ public class FragmentHomeWebTest {
 
     @org.junit.After
     public void endProcess() throws Exception {
-        WebSteps.endProcess();
+        AppDriver.freshProcessState();
     }
 
     @Test

@@ -41,7 +41,7 @@ public class HostsSourceDialogTest {
 
     @After
     public void endProcess() throws Exception {
-        WebSteps.endProcess();
+        AppDriver.freshProcessState();
         freshProcess();
     }
 
