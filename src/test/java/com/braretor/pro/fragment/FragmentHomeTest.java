@@ -1,0 +1,102 @@
+package com.braretor.pro.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.braretor.pro.R;
+import com.braretor.pro.room.entity.ItemData;
+import com.braretor.pro.utils.enums.SortType;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+
+/** The Home tab's jobs, each from the program's start (launcher, terms accepted, Home tab). */
+@RunWith(RobolectricTestRunner.class)
+public class FragmentHomeTest {
+
+    @Before
+    public void freshInstall() throws Exception {
+        HomeScreen.freshInstall();
+    }
+
+    private static ItemData link(String title, String url, String agent, long timestamp) {
+        ItemData item = new ItemData(title, url, agent, "May 01, 2026", "normal");
+        item.timestamp = timestamp;
+        return item;
+    }
+
+    /** Job 1: saved links show in the saved sort order. */
+    @Test
+    public void savedLinksShowInSavedSortOrder() throws Exception {
+        HomeScreen.saved(link("Alpha", "http://127.0.0.1/a.mp4", "", 1000), link("Beta", "http://127.0.0.1/b.mp4", "", 2000));
+        RuntimeEnvironment.getApplication().getSharedPreferences("sort_app", Context.MODE_PRIVATE).edit()
+                .putInt("sortModeHome", SortType.NAME_DESC.getSortType()).commit();
+        HomeScreen screen = HomeScreen.start("stubs/remote-config.json");
+        assertEquals(Arrays.asList("Beta", "Alpha"), screen.titles(2));
+    }
+
+    /** Job 1: no links: the empty card; Show/Hide toggles its text; the card opens the add-link dialog. */
+    @Test
+    public void emptyStateOpensAddLinkDialog() throws Exception {
+        HomeScreen screen = HomeScreen.start("stubs/remote-config.json");
+        View empty = screen.home.requireView().findViewById(R.id.fl_empty);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        TextView description = empty.findViewById(R.id.tv_description);
+        TextView toggle = empty.findViewById(R.id.btn_toggle);
+        boolean shown = description.getVisibility() == View.VISIBLE;
+        toggle.performClick();
+        assertEquals(shown ? View.GONE : View.VISIBLE, description.getVisibility());
+        assertEquals(shown ? "Show" : "Hide", toggle.getText().toString());
+        toggle.performClick();
+        assertEquals(shown ? View.VISIBLE : View.GONE, description.getVisibility());
+
+        empty.findViewById(R.id.tv_empty_action).performClick();
+        screen.settle(200);
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(Arrays.asList("URL", "Playlist")));
+    }
+
+    /** Job 2: the URL page checks title then URL, saves title, URL, agent and date; the row appears. */
+    @Test
+    public void addLinkSavesRow() throws Exception {
+        HomeScreen screen = HomeScreen.start("stubs/remote-config.json");
+        screen.home.requireView().findViewById(R.id.fl_empty).findViewById(R.id.tv_empty_action).performClick();
+        screen.settle(200);
+        Dialog dialog = screen.dialog();
+        EditText title = dialog.findViewById(R.id.et_title);
+        EditText url = dialog.findViewById(R.id.et_url);
+        View yes = dialog.findViewById(R.id.tv_yes);
+        yes.performClick();
+        assertNotNull(title.getError());
+        title.setText("Big Buck Bunny");
+        yes.performClick();
+        assertNotNull(url.getError());
+        url.setText("http://127.0.0.1:8080/bbb.mp4");
+        ((EditText) dialog.findViewById(R.id.et_user_agent)).setText("TestAgent/1.0");
+        yes.performClick();
+        screen.settle(200);
+        assertFalse(dialog.isShowing());
+        assertEquals(Arrays.asList("Big Buck Bunny"), screen.titles(1));
+        assertEquals(screen.home.getString(R.string.added_success), ShadowToast.getTextOfLatestToast());
+        View row = screen.row("Big Buck Bunny");
+        assertEquals("http://127.0.0.1:8080/bbb.mp4", ((TextView) row.findViewById(R.id.tv_list_url)).getText().toString());
+        String date = new SimpleDateFormat("MMMM dd, yyyy").format(new Date());
+        assertEquals(date, ((TextView) row.findViewById(R.id.tv_list_date)).getText().toString());
+        assertEquals(Arrays.asList("Big Buck Bunny|http://127.0.0.1:8080/bbb.mp4|TestAgent/1.0|" + date), HomeScreen.storedRows());
+    }
+}

@@ -1,0 +1,163 @@
+package com.braretor.pro.fragment;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.database.Cursor;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braretor.pro.AppDriver;
+import com.braretor.pro.R;
+import com.braretor.pro.activity.MainActivity;
+import com.braretor.pro.room.AppDatabase;
+import com.braretor.pro.room.entity.ItemData;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The Home tab as a person reaches it: a fresh process (Room opens this test's own database), the launcher, the
+ * terms accepted, then MainActivity's FragmentHome.
+ */
+final class HomeScreen {
+    final MainActivity main;
+    final FragmentHome home;
+
+    private HomeScreen(MainActivity main) {
+        this.main = main;
+        this.home = (FragmentHome) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Remote Config from stubs/remote-config.json with the given flags changed ("key", value, ...). */
+    static String config(Object... changes) throws IOException {
+        String json = new String(Files.readAllBytes(new File("stubs/remote-config.json").toPath()), StandardCharsets.UTF_8);
+        for (int i = 0; i < changes.length; i += 2) {
+            json = json.replaceFirst("\"" + changes[i] + "\": [^,\\n]+", "\"" + changes[i] + "\": " + changes[i + 1]);
+        }
+        File file = File.createTempFile("home-config", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        return file.getPath();
+    }
+
+    /**
+     * A fresh install in a new process: no links saved, and the process-wide singletons (Room's database, the
+     * view-model factory that holds the Application) are gone, as Robolectric keeps them between tests.
+     */
+    static void freshInstall() throws Exception {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        AppDatabase old = (AppDatabase) instance.get(null);
+        if (old != null) old.close();
+        instance.set(null, null);
+        RuntimeEnvironment.getApplication().deleteDatabase("braretor_room.db");
+    }
+
+    /** Links saved before the app starts (as by an earlier run). */
+    static void saved(ItemData... links) throws Exception {
+        Future<?> done = AppDatabase.databaseWriteExecutor.submit(() ->
+                AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).recentVideoDao()
+                        .insertRecentList(Arrays.asList(links)));
+        done.get(5, TimeUnit.SECONDS);
+    }
+
+    /** The rows of recent_videos as "title|url|agent|date", as the app stored them. */
+    static List<String> storedRows() throws Exception {
+        return AppDatabase.databaseWriteExecutor.submit(() -> {
+            List<String> rows = new ArrayList<>();
+            try (Cursor c = AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper()
+                    .getReadableDatabase().query("SELECT video_title, video_url, video_agent, video_date FROM recent_videos ORDER BY id")) {
+                while (c.moveToNext()) {
+                    rows.add(c.getString(0) + "|" + c.getString(1) + "|" + c.getString(2) + "|" + c.getString(3));
+                }
+            }
+            return rows;
+        }).get(5, TimeUnit.SECONDS);
+    }
+
+    static HomeScreen start(String configPath) {
+        AppDriver.prepareDevice(configPath);
+        Activity screen = AppDriver.startApp(1500);
+        assertTrue("reached " + screen, screen instanceof MainActivity);
+        Dialog terms = ShadowDialog.getLatestDialog();
+        assertNotNull("terms dialog", terms);
+        terms.findViewById(R.id.bt_accept).performClick();
+        HomeScreen home = new HomeScreen((MainActivity) screen);
+        home.awaitList();
+        return home;
+    }
+
+    /** Waits until the list has come from Room (the spinner is gone). */
+    void awaitList() {
+        View pb = home.requireView().findViewById(R.id.pb);
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            AppDriver.settle(50);
+        } while (pb.getVisibility() == View.VISIBLE && System.currentTimeMillis() < end);
+    }
+
+    void settle(long millis) {
+        AppDriver.settle(millis);
+    }
+
+    /** Waits until the list shows `count` rows (or the time ends) and returns their titles. */
+    List<String> titles(int count) {
+        long end = System.currentTimeMillis() + 5000;
+        List<String> titles = rowTitles();
+        while (titles.size() != count && System.currentTimeMillis() < end) {
+            AppDriver.settle(50);
+            titles = rowTitles();
+        }
+        return titles;
+    }
+
+    List<String> rowTitles() {
+        RecyclerView rv = home.requireView().findViewById(R.id.rv);
+        List<String> out = new ArrayList<>();
+        if (rv.getVisibility() != View.VISIBLE || rv.getAdapter() == null) return out;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView title = rv.getChildAt(i).findViewById(R.id.tv_list_title);
+            if (title != null) out.add(title.getText().toString());
+        }
+        return out;
+    }
+
+    View row(String title) {
+        RecyclerView rv = home.requireView().findViewById(R.id.rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView text = rv.getChildAt(i).findViewById(R.id.tv_list_title);
+            if (text != null && title.contentEquals(text.getText())) return rv.getChildAt(i);
+        }
+        throw new AssertionError("no row " + title + " in " + rowTitles());
+    }
+
+    Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("a dialog shows", dialog != null && dialog.isShowing());
+        return dialog;
+    }
+
+    List<String> texts() {
+        return AppDriver.visibleTexts(main);
+    }
+}
