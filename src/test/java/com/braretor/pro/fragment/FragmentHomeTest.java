@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +17,9 @@ import com.braretor.pro.R;
 import com.braretor.pro.room.entity.ItemData;
 import com.braretor.pro.utils.enums.SortType;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -98,5 +106,60 @@ public class FragmentHomeTest {
         String date = new SimpleDateFormat("MMMM dd, yyyy").format(new Date());
         assertEquals(date, ((TextView) row.findViewById(R.id.tv_list_date)).getText().toString());
         assertEquals(Arrays.asList("Big Buck Bunny|http://127.0.0.1:8080/bbb.mp4|TestAgent/1.0|" + date), HomeScreen.storedRows());
+    }
+
+    /** Job 3: a playlist of three entries served on loopback becomes three rows. */
+    @Test
+    public void addPlaylistAddsOneRowPerEntry() throws Exception {
+        HttpServer server = serve("#EXTM3U\n#EXTINF:-1 tvg-id=\"one\",Sintel\nhttp://127.0.0.1:9/sintel.mp4\n"
+                + "#EXTINF:-1,Tears of Steel\nstreams/tos.m3u8\n#EXTINF:-1,\nhttp://127.0.0.1:9/live/cosmos.ts\n");
+        try {
+            HomeScreen screen = HomeScreen.start("stubs/remote-config.json");
+            String base = "http://127.0.0.1:" + server.getAddress().getPort();
+            assertEquals(screen.home.getString(R.string.added_success), screen.addPlaylist(base + "/list.m3u"));
+            assertEquals(3, screen.titles(3).size());
+            String date = new SimpleDateFormat("MMMM dd, yyyy").format(new Date());
+            assertEquals(Arrays.asList("Sintel|http://127.0.0.1:9/sintel.mp4||" + date,
+                    "Tears of Steel|" + base + "/streams/tos.m3u8||" + date,
+                    "cosmos.ts|http://127.0.0.1:9/live/cosmos.ts||" + date), HomeScreen.storedRows());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /** Job 3: an empty list, an unreadable one, a failed download, and no network each give their toast. */
+    @Test
+    public void playlistFailuresToast() throws Exception {
+        HttpServer server = serve("#EXTM3U\n#EXTINF:-1,Nothing after me\n");
+        server.createContext("/page.html", exchange -> reply(exchange, 200, "<html><body>Not a playlist</body></html>"));
+        server.createContext("/gone.m3u", exchange -> reply(exchange, 404, "not found"));
+        try {
+            HomeScreen screen = HomeScreen.start("stubs/remote-config.json");
+            String base = "http://127.0.0.1:" + server.getAddress().getPort();
+            assertEquals(screen.home.getString(R.string.err_no_data_found), screen.addPlaylist(base + "/list.m3u"));
+            assertEquals(screen.home.getString(R.string.err_no_data_found), screen.addPlaylist(base + "/page.html"));
+            assertEquals(screen.home.getString(R.string.err_server_not_connected), screen.addPlaylist(base + "/gone.m3u"));
+
+            screen.network(false);
+            assertEquals(screen.home.getString(R.string.err_internet_not_connected), screen.addPlaylist(base + "/list.m3u"));
+            assertTrue(HomeScreen.storedRows().isEmpty());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /** A loopback server answering /list.m3u with the given text. */
+    private static HttpServer serve(String playlist) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/list.m3u", exchange -> reply(exchange, 200, playlist));
+        server.start();
+        return server;
+    }
+
+    private static void reply(HttpExchange exchange, int code, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(code, bytes.length);
+        exchange.getResponseBody().write(bytes);
+        exchange.close();
     }
 }

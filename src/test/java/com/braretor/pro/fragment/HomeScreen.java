@@ -2,13 +2,20 @@ package com.braretor.pro.fragment;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,9 +24,12 @@ import com.braretor.pro.R;
 import com.braretor.pro.activity.MainActivity;
 import com.braretor.pro.room.AppDatabase;
 import com.braretor.pro.room.entity.ItemData;
+import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -103,6 +113,7 @@ final class HomeScreen {
         assertNotNull("terms dialog", terms);
         terms.findViewById(R.id.bt_accept).performClick();
         HomeScreen home = new HomeScreen((MainActivity) screen);
+        home.network(true);
         home.awaitList();
         return home;
     }
@@ -114,6 +125,19 @@ final class HomeScreen {
         do {
             AppDriver.settle(50);
         } while (pb.getVisibility() == View.VISIBLE && System.currentTimeMillis() < end);
+    }
+
+    /** The device's network: up (an active network that reaches the internet) or none. */
+    void network(boolean up) {
+        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (up) {
+            NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
+        } else {
+            shadowOf(cm).setDefaultNetworkActive(false);
+            shadowOf(cm).setActiveNetworkInfo(null);
+        }
     }
 
     void settle(long millis) {
@@ -149,6 +173,40 @@ final class HomeScreen {
             if (text != null && title.contentEquals(text.getText())) return rv.getChildAt(i);
         }
         throw new AssertionError("no row " + title + " in " + rowTitles());
+    }
+
+    /** Options menu item of the Home tab, as the toolbar shows it. */
+    void tapMenu(int id) {
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        MenuItem item = toolbar.getMenu().findItem(id);
+        assertNotNull("menu item", item);
+        assertTrue("menu item shown", item.isVisible());
+        toolbar.getMenu().performIdentifierAction(id, 0);
+        AppDriver.settle(100);
+    }
+
+    /** The add-link dialog's Playlist tab: types the URL, taps Add; returns the toast that follows. */
+    String addPlaylist(String url) {
+        tapMenu(R.id.action_add);
+        Dialog dialog = dialog();
+        TabLayout tabs = dialog.findViewById(R.id.add_link_tab_layout);
+        tabs.getTabAt(1).select();
+        AppDriver.settle(300);
+        View add = dialog.findViewById(R.id.tv_add_playlist_btn);
+        ((EditText) ((View) add.getParent()).findViewById(R.id.et_url)).setText(url);
+        int toasts = ShadowToast.shownToastCount();
+        add.performClick();
+        assertTrue("dialog closes", !dialog.isShowing());
+        return awaitToast(toasts, 5000);
+    }
+
+    /** Waits for a toast after the first `before` ones (or the time ends) and returns its text. */
+    String awaitToast(int before, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (ShadowToast.shownToastCount() == before && System.currentTimeMillis() < end) {
+            AppDriver.settle(50);
+        }
+        return ShadowToast.shownToastCount() == before ? null : ShadowToast.getTextOfLatestToast();
     }
 
     Dialog dialog() {
