@@ -8,10 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.MenuItem;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 
 import com.braretor.pro.R;
 import com.braretor.pro.room.entity.ItemData;
@@ -146,6 +151,37 @@ public class FragmentHomeTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    /** Job 4: search filters by title; Sort re-orders by title or date and remembers; pull-to-refresh reloads. */
+    @Test
+    public void searchSortAndRefresh() throws Exception {
+        HomeScreen.saved(link("Gamma Trailer", "http://127.0.0.1/g.mp4", "", 1000),
+                link("Alpha Trailer", "http://127.0.0.1/a.mp4", "", 2000), link("Beta Clip", "http://127.0.0.1/b.mp4", "", 3000));
+        HomeScreen screen = HomeScreen.start("stubs/remote-config.json");
+        assertEquals(Arrays.asList("Beta Clip", "Alpha Trailer", "Gamma Trailer"), screen.titles(3));
+
+        MenuItem search = ((Toolbar) screen.main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_search);
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery("TRAILER", false);
+        assertEquals(Arrays.asList("Alpha Trailer", "Gamma Trailer"), screen.titles(2));
+        search.collapseActionView();
+        assertEquals(3, screen.titles(3).size());
+
+        SharedPreferences sort = screen.main.getSharedPreferences("sort_app", Context.MODE_PRIVATE);
+        screen.sortBy(R.id.llSort1);
+        assertEquals(Arrays.asList("Alpha Trailer", "Beta Clip", "Gamma Trailer"), screen.titles(3));
+        assertEquals(SortType.NAME_ASC.getSortType(), sort.getInt("sortModeHome", 0));
+        screen.sortBy(R.id.llSort3);
+        assertEquals(Arrays.asList("Gamma Trailer", "Alpha Trailer", "Beta Clip"), screen.titles(3));
+        assertEquals(SortType.DATE_ASC.getSortType(), sort.getInt("sortModeHome", 0));
+
+        screen.pullToRefresh();
+        assertEquals(View.VISIBLE, screen.home.requireView().findViewById(R.id.pb).getVisibility());
+        assertEquals(View.GONE, screen.home.requireView().findViewById(R.id.rv).getVisibility());
+        screen.awaitList();
+        assertEquals(Arrays.asList("Gamma Trailer", "Alpha Trailer", "Beta Clip"), screen.titles(3));
+        assertEquals(SortType.DATE_ASC.getSortType(), sort.getInt("sortModeHome", 0));
     }
 
     /** A loopback server answering /list.m3u with the given text. */

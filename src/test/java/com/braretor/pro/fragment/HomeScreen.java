@@ -10,7 +10,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.SystemClock;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.braretor.pro.AppDriver;
 import com.braretor.pro.R;
@@ -183,6 +186,37 @@ final class HomeScreen {
         assertTrue("menu item shown", item.isVisible());
         toolbar.getMenu().performIdentifierAction(id, 0);
         AppDriver.settle(100);
+    }
+
+    /** Sort (the toolbar's sort item): taps the row with the given id, then Yes. */
+    void sortBy(int rowId) {
+        tapMenu(R.id.action_sort);
+        Dialog dialog = dialog();
+        dialog.findViewById(rowId).performClick();
+        dialog.findViewById(R.id.tv_yes).performClick();
+        assertTrue("sort dialog closes", !dialog.isShowing());
+    }
+
+    /** Drags the list down from its top, as a finger pulls to refresh, and lets go. */
+    void pullToRefresh() {
+        SwipeRefreshLayout layout = home.requireView().findViewById(R.id.refresh_layout);
+        float x = layout.getWidth() / 2f;
+        long time = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 20; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 10, MotionEvent.ACTION_MOVE, x, 10 + i * 40, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, x, 810, 0));
+        assertTrue("pulled", layout.isRefreshing());
+        // The widget calls its listener when the spinner's settle animation ends, at a drawn frame; no frame is
+        // drawn under Robolectric, so the test makes that call.
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The add-link dialog's Playlist tab: types the URL, taps Add; returns the toast that follows. */
