@@ -3,11 +3,13 @@ package com.braretor.pro.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 import android.net.ConnectivityManager;
@@ -19,6 +21,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.braretor.pro.R;
+import com.braretor.pro.activity.PlayerActivity;
 import com.braretor.pro.room.entity.ItemData;
 import com.braretor.pro.utils.enums.SortType;
 
@@ -182,6 +185,82 @@ public class FragmentHomeTest {
         screen.awaitList();
         assertEquals(Arrays.asList("Gamma Trailer", "Alpha Trailer", "Beta Clip"), screen.titles(3));
         assertEquals(SortType.DATE_ASC.getSortType(), sort.getInt("sortModeHome", 0));
+    }
+
+    /** Job 5: a tap on a link row opens the player with its title, URL and user agent. */
+    @Test
+    public void tapOpensPlayer() throws Exception {
+        HomeScreen.saved(link("Alpha", "http://127.0.0.1/a.mp4", "", 1000),
+                link("Beta", "http://127.0.0.1/b.m3u8", "Beta-Agent/2", 2000));
+        HomeScreen screen = HomeScreen.start("stubs/remote-config.json");
+        screen.titles(2);
+        screen.row("Beta").performClick();
+        Intent player = shadowOf(screen.main).getNextStartedActivity();
+        assertNotNull("player started", player);
+        assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("Beta", player.getStringExtra("video_title"));
+        assertEquals("http://127.0.0.1/b.m3u8", player.getStringExtra("video_url"));
+        assertEquals("Beta-Agent/2", player.getStringExtra("video_agent"));
+    }
+
+    /** Job 6: one row goes by its delete button and the trash confirmation. */
+    @Test
+    public void deleteOneRow() throws Exception {
+        HomeScreen.saved(link("Alpha", "http://127.0.0.1/a.mp4", "", 1000), link("Beta", "http://127.0.0.1/b.mp4", "", 2000));
+        HomeScreen screen = HomeScreen.start("stubs/remote-config.json");
+        screen.titles(2);
+        screen.row("Alpha").findViewById(R.id.iv_delete).performClick();
+        screen.settle(100);
+        screen.dialog().findViewById(R.id.tv_dialog_yes).performClick();
+        assertEquals(Arrays.asList("Beta"), screen.titles(1));
+        assertEquals(screen.home.getString(R.string.delete_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, HomeScreen.storedRows().size());
+    }
+
+    /** Job 6: long-press selects, the action bar counts "N selected", its delete removes them all. */
+    @Test
+    public void multiSelectDeletesAll() throws Exception {
+        HomeScreen.saved(link("Alpha", "http://127.0.0.1/a.mp4", "", 1000), link("Beta", "http://127.0.0.1/b.mp4", "", 2000),
+                link("Gamma", "http://127.0.0.1/g.mp4", "", 3000));
+        HomeScreen screen = HomeScreen.start("stubs/remote-config.json");
+        screen.titles(3);
+        assertTrue(screen.row("Alpha").performLongClick());
+        screen.settle(100);
+        assertTrue(screen.texts().toString(), screen.texts().contains("1 selected"));
+        screen.row("Gamma").performClick();
+        screen.row("Beta").performClick();
+        screen.row("Beta").performClick();
+        screen.settle(100);
+        assertTrue(screen.texts().toString(), screen.texts().contains("2 selected"));
+        assertNull("a tap selects, it does not play", shadowOf(screen.main).getNextStartedActivity());
+
+        screen.main.findViewById(R.id.menu_action_mode_delete).performClick();
+        screen.settle(100);
+        screen.dialog().findViewById(R.id.tv_dialog_yes).performClick();
+        assertEquals(Arrays.asList("Beta"), screen.titles(1));
+        screen.settle(200);
+        assertFalse(screen.texts().toString(), screen.texts().contains("2 selected"));
+        assertEquals(Arrays.asList("Beta|http://127.0.0.1/b.mp4||May 01, 2026"), HomeScreen.storedRows());
+    }
+
+    /** Job 6: closing the action bar clears the selection, so a tap plays again. */
+    @Test
+    public void closingActionBarClearsSelection() throws Exception {
+        HomeScreen.saved(link("Alpha", "http://127.0.0.1/a.mp4", "", 1000), link("Beta", "http://127.0.0.1/b.mp4", "", 2000));
+        HomeScreen screen = HomeScreen.start("stubs/remote-config.json");
+        screen.titles(2);
+        screen.row("Alpha").performLongClick();
+        screen.row("Beta").performClick();
+        screen.settle(100);
+        assertTrue(screen.texts().contains("2 selected"));
+        screen.main.findViewById(androidx.appcompat.R.id.action_mode_close_button).performClick();
+        screen.settle(100);
+        assertFalse(screen.texts().contains("2 selected"));
+        screen.row("Alpha").performClick();
+        Intent player = shadowOf(screen.main).getNextStartedActivity();
+        assertNotNull("player started", player);
+        assertEquals("Alpha", player.getStringExtra("video_title"));
+        assertEquals(2, HomeScreen.storedRows().size());
     }
 
     /** A loopback server answering /list.m3u with the given text. */
