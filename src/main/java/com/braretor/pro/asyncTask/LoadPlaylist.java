@@ -115,8 +115,18 @@ public class LoadPlaylist {
         return list;
     }
 
+    /** The title follows the first comma outside the quoted attributes, and may hold commas itself. */
     private static String extinfName(String line) {
-        int comma = line.lastIndexOf(',');
+        int comma = -1;
+        boolean quoted = false;
+        for (int i = 0; i < line.length() && comma < 0; i++) {
+            char c = line.charAt(i);
+            if (c == '"') {
+                quoted = !quoted;
+            } else if (c == ',' && !quoted) {
+                comma = i;
+            }
+        }
         String name = comma >= 0 ? line.substring(comma + 1).trim() : "";
         if (name.isEmpty()) {
             Matcher m = TVG_NAME.matcher(line);

@@ -14,11 +14,13 @@ import android.content.SharedPreferences;
 import android.view.MenuItem;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.braretor.pro.R;
 import com.braretor.pro.activity.PlayerActivity;
@@ -261,6 +263,52 @@ public class FragmentHomeTest {
         assertNotNull("player started", player);
         assertEquals("Alpha", player.getStringExtra("video_title"));
         assertEquals(2, HomeScreen.storedRows().size());
+    }
+
+    /** Job 7: with every ad flag off in Remote Config, no ad view is added. */
+    @Test
+    public void adsOffAddNoAdView() throws Exception {
+        HomeScreen.saved(tenLinks());
+        HomeScreen screen = HomeScreen.start(HomeScreen.config("show_native_ads", "false"));
+        screen.titles(10);
+        ViewGroup ads = screen.home.requireView().findViewById(R.id.ll_adView);
+        assertEquals(0, ads.getChildCount());
+        assertEquals(10, ((RecyclerView) screen.home.requireView().findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    /** Job 7: with the ad flags on, banners are placed, every ad ends in "no fill", and the list keeps working. */
+    @Test
+    public void adsOnNoFillLeavesListWorking() throws Exception {
+        HomeScreen.saved(tenLinks());
+        HomeScreen screen = HomeScreen.start(HomeScreen.config("show_admob_banners", "true",
+                "show_admob_interstitial", "true", "show_startapp_banners", "true", "show_applovin_banner_ads", "true",
+                "show_wortise_banners", "true", "show_native_ads", "true"));
+        screen.settle(500);
+        ViewGroup ads = screen.home.requireView().findViewById(R.id.ll_adView);
+        assertTrue(ads.getChildCount() > 0);
+        RecyclerView rv = screen.home.requireView().findViewById(R.id.rv);
+        assertEquals("only links, no ad rows", 10, rv.getAdapter().getItemCount());
+
+        screen.tapMenu(R.id.action_add);
+        Dialog dialog = screen.dialog();
+        ((EditText) dialog.findViewById(R.id.et_title)).setText("Eleventh");
+        ((EditText) dialog.findViewById(R.id.et_url)).setText("http://127.0.0.1/11.mp4");
+        dialog.findViewById(R.id.tv_yes).performClick();
+        screen.settle(500);
+        assertEquals(11, rv.getAdapter().getItemCount());
+        assertEquals(11, HomeScreen.storedRows().size());
+        screen.row("Eleventh").performClick();
+        Intent player = shadowOf(screen.main).getNextStartedActivity();
+        assertNotNull("player started", player);
+        assertEquals("http://127.0.0.1/11.mp4", player.getStringExtra("video_url"));
+    }
+
+    private static ItemData[] tenLinks() {
+        ItemData[] links = new ItemData[10];
+        for (int i = 0; i < links.length; i++) {
+            links[i] = link("Link " + i, "http://127.0.0.1/" + i + ".mp4", "", 1000 + i);
+        }
+        return links;
     }
 
     /** A loopback server answering /list.m3u with the given text. */
