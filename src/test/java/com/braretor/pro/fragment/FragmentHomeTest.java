@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -59,10 +58,10 @@ public class FragmentHomeTest {
         return item;
     }
 
-    /** Job 1: saved links show in the saved sort order. */
+    /** Job 1: saved links show in the saved sort order (here by title, Z to A; newest first would be Alpha, Beta). */
     @Test
     public void savedLinksShowInSavedSortOrder() throws Exception {
-        HomeScreen.saved(link("Alpha", "http://127.0.0.1/a.mp4", "", 1000), link("Beta", "http://127.0.0.1/b.mp4", "", 2000));
+        HomeScreen.saved(link("Alpha", "http://127.0.0.1/a.mp4", "", 2000), link("Beta", "http://127.0.0.1/b.mp4", "", 1000));
         RuntimeEnvironment.getApplication().getSharedPreferences("sort_app", Context.MODE_PRIVATE).edit()
                 .putInt("sortModeHome", SortType.NAME_DESC.getSortType()).commit();
         HomeScreen screen = HomeScreen.start("stubs/remote-config.json");
@@ -75,6 +74,8 @@ public class FragmentHomeTest {
         HomeScreen screen = HomeScreen.start("stubs/remote-config.json");
         View empty = screen.home.requireView().findViewById(R.id.fl_empty);
         assertEquals(View.VISIBLE, empty.getVisibility());
+        assertFalse("no search without links", ((Toolbar) screen.main.findViewById(R.id.toolbar)).getMenu()
+                .findItem(R.id.menu_search).isVisible());
         TextView description = empty.findViewById(R.id.tv_description);
         TextView toggle = empty.findViewById(R.id.btn_toggle);
         boolean shown = description.getVisibility() == View.VISIBLE;
