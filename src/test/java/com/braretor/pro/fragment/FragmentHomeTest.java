@@ -68,7 +68,7 @@ public class FragmentHomeTest {
         assertEquals(Arrays.asList("Beta", "Alpha"), screen.titles(2));
     }
 
-    /** Job 1: no links: the empty card; Show/Hide toggles its text; the card opens the add-link dialog. */
+    /** Job 1: no links: the empty card; Show/Hide toggles its text; the card opens the add-link dialog; close shuts it. */
     @Test
     public void emptyStateOpensAddLinkDialog() throws Exception {
         HomeScreen screen = HomeScreen.start("stubs/remote-config.json");
@@ -88,6 +88,9 @@ public class FragmentHomeTest {
         empty.findViewById(R.id.tv_empty_action).performClick();
         screen.settle(200);
         assertTrue(screen.texts().toString(), screen.texts().containsAll(Arrays.asList("URL", "Playlist")));
+        Dialog dialog = screen.dialog();
+        dialog.findViewById(R.id.tv_dialog_close).performClick();
+        assertFalse("close shuts the dialog", dialog.isShowing());
     }
 
     /** Job 2: the URL page checks title then URL, saves title, URL, agent and date; the row appears. */
