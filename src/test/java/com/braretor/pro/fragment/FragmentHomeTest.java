@@ -273,7 +273,7 @@ public class FragmentHomeTest {
     @Test
     public void adsOffAddNoAdView() throws Exception {
         HomeScreen.saved(tenLinks());
-        HomeScreen screen = HomeScreen.start(HomeScreen.config("show_native_ads", "false"));
+        HomeScreen screen = HomeScreen.start(HomeScreen.config(ADS_OFF));
         screen.titles(10);
         ViewGroup ads = screen.home.requireView().findViewById(R.id.ll_adView);
         assertEquals(0, ads.getChildCount());
@@ -306,6 +306,11 @@ public class FragmentHomeTest {
         assertNotNull("player started", player);
         assertEquals("http://127.0.0.1/11.mp4", player.getStringExtra("video_url"));
     }
+
+    private static final Object[] ADS_OFF = {"show_admob_banners", "false", "show_admob_interstitial", "false",
+            "show_startapp_banners", "false", "show_startapp_interstitial", "false", "show_unity_interstitial", "false",
+            "show_applovin_banner_ads", "false", "show_applovin_interstitial", "false", "show_wortise_banners", "false",
+            "show_wortise_interstitial", "false", "show_native_ads", "false"};
 
     private static ItemData[] tenLinks() {
         ItemData[] links = new ItemData[10];

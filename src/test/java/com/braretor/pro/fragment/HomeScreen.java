@@ -62,7 +62,9 @@ final class HomeScreen {
     static String config(Object... changes) throws IOException {
         String json = new String(Files.readAllBytes(new File("stubs/remote-config.json").toPath()), StandardCharsets.UTF_8);
         for (int i = 0; i < changes.length; i += 2) {
-            json = json.replaceFirst("\"" + changes[i] + "\": [^,\\n]+", "\"" + changes[i] + "\": " + changes[i + 1]);
+            String changed = json.replaceFirst("\"" + changes[i] + "\": [^,\\n]+", "\"" + changes[i] + "\": " + changes[i + 1]);
+            assertTrue("config has " + changes[i], changed.contains("\"" + changes[i] + "\": " + changes[i + 1]));
+            json = changed;
         }
         File file = File.createTempFile("home-config", ".json");
         file.deleteOnExit();
