@@ -18,7 +18,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -77,14 +76,7 @@ final class HomeScreen {
      * view-model factory that holds the Application) are gone, as Robolectric keeps them between tests.
      */
     static void freshInstall() throws Exception {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        AppDatabase old = (AppDatabase) instance.get(null);
-        if (old != null) old.close();
-        instance.set(null, null);
+        AppDriver.freshProcessState();
         RuntimeEnvironment.getApplication().deleteDatabase("braretor_room.db");
     }
 
