@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URLDecoder;
@@ -72,8 +73,7 @@ public class TorrentViewActivityTest {
         assertNotNull(notifications().getNotification(1001));
 
         pressBackInPlayer(view.get(), play);
-        AppDriver.settle(300);
-        assertFalse(TorrService.Companion.isServiceRunning());
+        awaitTrue(() -> !TorrService.Companion.isServiceRunning());
         assertNull(notifications().getNotification(1001));
         assertTrue(view.get().isFinishing());
     }
@@ -92,9 +92,8 @@ public class TorrentViewActivityTest {
         assertEquals(Arrays.asList(torrent.hash), TorrentFixture.torrentsOnServer(host));
 
         pressBackInPlayer(view.get(), play);
-        AppDriver.settle(300);
+        awaitTrue(() -> TorrentFixture.torrentsOnServer(host).isEmpty());
         assertTrue(TorrService.Companion.isServiceRunning());
-        assertTrue(TorrentFixture.torrentsOnServer(host).isEmpty());
     }
 
     @Test
@@ -111,8 +110,7 @@ public class TorrentViewActivityTest {
             ActivityController<? extends Activity> view = AppDriver.start(intent);
             Intent play = playerIntent(view.get());
             pressBackInPlayer(view.get(), play);
-            AppDriver.settle(300);
-            assertFalse(intent.getAction(), TorrService.Companion.isServiceRunning());
+            awaitTrue(() -> !TorrService.Companion.isServiceRunning());
             assertTrue(view.get().isFinishing());
         }
     }
@@ -133,8 +131,19 @@ public class TorrentViewActivityTest {
         AppDriver.settle(300);
         assertFalse(dialog.isShowing());
         assertTrue(view.get().isFinishing());
-        assertTrue(TorrentFixture.torrentsOnServer(host).isEmpty());
+        // the torrent is dropped once the client's poll ends
+        awaitTrue(() -> TorrentFixture.torrentsOnServer(host).isEmpty());
         assertNull(shadowOf(view.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void linkTheServerRejectsSaysWhyAndCloses() {
+        ActivityController<? extends Activity> view = AppDriver.start(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("magnet:?dn=no-hash")));
+        AppDriver.settle(1500);
+        assertEquals(view.get().getString(R.string.torrent_error_add), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(view.get().isFinishing());
     }
 
     @Test
@@ -174,6 +183,16 @@ public class TorrentViewActivityTest {
         assertTrue(player.get().isFinishing());
         shadowOf(view).receiveResult(play, shadowOf(player.get()).getResultCode(), shadowOf(player.get()).getResultIntent());
         player.pause().stop().destroy();
+    }
+
+    interface Check {
+        boolean holds() throws Exception;
+    }
+
+    /** The stop work runs on the client's thread: waits up to 3 s for it. */
+    private static void awaitTrue(Check check) throws Exception {
+        for (int i = 0; i < 30 && !check.holds(); i++) AppDriver.settle(100);
+        assertTrue(check.holds());
     }
 
     private static org.robolectric.shadows.ShadowNotificationManager notifications() {
