@@ -1,16 +1,13 @@
 package com.braretor.pro;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.braretor.pro.activity.MainActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -94,20 +91,10 @@ public final class TorrentFixture {
 
     /** Starts the app from the launcher to the main screen and accepts the terms there. */
     public static Activity startMainScreen() {
-        AppDriver.launch();
-        Intent next;
-        do {
-            // the notification prompt, asked again by the app, was answered at launch
-            next = AppDriver.awaitStartedActivity(5000);
-        } while (next != null && next.getComponent() == null);
-        Activity main = AppDriver.start(next).get();
+        Activity main = AppDriver.startApp(1000);
         assertTrue(main instanceof MainActivity);
-        AppDriver.settle(300);
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_accept).performClick();
         AppDriver.settle(300);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // drops the prompt
-        }
         return main;
     }
 
