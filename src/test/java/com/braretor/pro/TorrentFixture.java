@@ -1,14 +1,20 @@
 package com.braretor.pro;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import com.braretor.pro.activity.MainActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -28,12 +34,12 @@ import java.util.TreeMap;
 /**
  * Test input for the torrent jobs: a finished download in the stand-in engine's folder (the "torr.dir" setting,
  * port "torr.port" 0), a .torrent file for it (bencode written here) and its magnet link. The torrent "Show" holds
- * a text file, a short .mp4 and a longer .mkv, so the file to play is a choice.
+ * a text file (the largest), a short .mp4 and a longer .mkv (src/test/resources/torrent/clip.mkv: 1 s of 64x64
+ * H.264), so the file to play is a choice.
  */
 public final class TorrentFixture {
     public static final String NAME = "Show";
     public static final String[] PATHS = {"notes.txt", "Trailer.mp4", "Clip One.mkv"};
-    private static final int[] LENGTHS = {9000, 3000, 6000};
     private static final int PIECE_LENGTH = 4096;
 
     public final File dir;
@@ -57,7 +63,7 @@ public final class TorrentFixture {
         for (int i = 0; i < PATHS.length; i++) {
             all.write(content(i));
             Map<String, Object> file = new TreeMap<>();
-            file.put("length", (long) LENGTHS[i]);
+            file.put("length", (long) content(i).length);
             file.put("path", List.of(PATHS[i]));
             files.add(file);
         }
@@ -99,10 +105,25 @@ public final class TorrentFixture {
     }
 
     /** The bytes of file i of the torrent. */
-    public static byte[] content(int i) {
-        byte[] bytes = new byte[LENGTHS[i]];
+    public static byte[] content(int i) throws IOException {
+        if (i == 2) {
+            try (InputStream in = TorrentFixture.class.getResourceAsStream("/torrent/clip.mkv")) {
+                return in.readAllBytes();
+            }
+        }
+        byte[] bytes = new byte[i == 0 ? 9000 : 1000];
         for (int k = 0; k < bytes.length; k++) bytes[k] = (byte) (k * 31 + i * 7);
         return bytes;
+    }
+
+    /** The device's part: a connected network with internet, as the player's Helper.isNetworkAvailable asks. */
+    public static void online() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     /** Fetches url from offset on with a Range request; returns the bytes (the answer must be 206). */

@@ -14,7 +14,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.widget.TextView;
+
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
 
 import com.braretor.pro.AppDriver;
 import com.braretor.pro.R;
@@ -54,6 +58,7 @@ public class TorrentViewActivityTest {
     @Before
     public void setUp() throws Exception {
         torrent = TorrentFixture.create(folder.newFolder("torr"));
+        TorrentFixture.online();
     }
 
     @After
@@ -176,10 +181,16 @@ public class TorrentViewActivityTest {
         return play;
     }
 
-    /** Starts the player with the intent, presses back there and hands its result to the torrent screen. */
-    private static void pressBackInPlayer(Activity view, Intent play) {
+    /**
+     * Starts the player with the intent, waits until it has loaded the stream, presses back there and hands its
+     * result to the torrent screen.
+     */
+    private static void pressBackInPlayer(Activity view, Intent play) throws Exception {
         ActivityController<? extends Activity> player = AppDriver.start(play);
-        player.get().onBackPressed();
+        Player exo = ((PlayerView) player.get().findViewById(R.id.exo_player_view)).getPlayer();
+        awaitTrue(() -> exo.getPlaybackState() == Player.STATE_READY || exo.getPlaybackState() == Player.STATE_ENDED);
+        player.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        player.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(player.get().isFinishing());
         shadowOf(view).receiveResult(play, shadowOf(player.get()).getResultCode(), shadowOf(player.get()).getResultIntent());
         player.pause().stop().destroy();
