@@ -1,18 +1,24 @@
 package com.braretor.pro;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
 
 import com.braretor.pro.activity.MainActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -124,6 +130,15 @@ public final class TorrentFixture {
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    /** Starts the player with the intent the app sent and waits (up to 5 s) until it has loaded the stream. */
+    public static ActivityController<? extends Activity> startPlayer(Intent play) {
+        ActivityController<? extends Activity> player = AppDriver.start(play);
+        Player exo = ((PlayerView) player.get().findViewById(R.id.exo_player_view)).getPlayer();
+        for (int i = 0; i < 50 && exo.getPlaybackState() != Player.STATE_READY; i++) AppDriver.settle(100);
+        assertEquals(Player.STATE_READY, exo.getPlaybackState());
+        return player;
     }
 
     /** Fetches url from offset on with a Range request; returns the bytes (the answer must be 206). */

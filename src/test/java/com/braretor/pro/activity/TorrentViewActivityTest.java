@@ -17,9 +17,6 @@ import android.net.Uri;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import androidx.media3.common.Player;
-import androidx.media3.ui.PlayerView;
-
 import com.braretor.pro.AppDriver;
 import com.braretor.pro.R;
 import com.braretor.pro.TorrentFixture;
@@ -185,10 +182,8 @@ public class TorrentViewActivityTest {
      * Starts the player with the intent, waits until it has loaded the stream, presses back there and hands its
      * result to the torrent screen.
      */
-    private static void pressBackInPlayer(Activity view, Intent play) throws Exception {
-        ActivityController<? extends Activity> player = AppDriver.start(play);
-        Player exo = ((PlayerView) player.get().findViewById(R.id.exo_player_view)).getPlayer();
-        awaitTrue(() -> exo.getPlaybackState() == Player.STATE_READY || exo.getPlaybackState() == Player.STATE_ENDED);
+    private static void pressBackInPlayer(Activity view, Intent play) {
+        ActivityController<? extends Activity> player = TorrentFixture.startPlayer(play);
         player.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         player.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(player.get().isFinishing());

@@ -43,6 +43,7 @@ public class FragmentHomeTorrentTest {
     public void setUp() throws Exception {
         torrent = TorrentFixture.create(folder.newFolder("torr"));
         AppDriver.prepareDevice("stubs/remote-config.json");
+        TorrentFixture.online();
     }
 
     @After
@@ -63,6 +64,7 @@ public class FragmentHomeTorrentTest {
                 play.getStringExtra("video_url").matches("^http://127\\.0\\.0\\.1:\\d+/stream/Clip%20One\\.mkv\\?link="
                         + torrent.hash + "&index=3&play$"));
         assertTrue(TorrService.Companion.isServiceRunning());
+        TorrentFixture.startPlayer(play);
     }
 
     @Test
