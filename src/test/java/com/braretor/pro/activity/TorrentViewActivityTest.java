@@ -70,6 +70,8 @@ public class TorrentViewActivityTest {
         assertTrue(view.get() instanceof TorrentViewActivity);
 
         Intent play = playerIntent(view.get());
+        // no title given: the file's name
+        assertEquals("Clip One.mkv", play.getStringExtra("video_title"));
         // the server was started for this flow, with its notification
         assertTrue(TorrService.Companion.isServiceRunning());
         assertNotNull(notifications().getNotification(1001));

@@ -230,8 +230,10 @@ public class TorrentUtils {
             fail(id, torrent, context.getString(R.string.torrent_error_no_file));
             return;
         }
-        String fileName = fileName(file.getPath());
-        postUpdate(id, torrent, context.getString(R.string.torrent_status_preloading, fileName));
+        final Torrent chosen = torrent;
+        if (isCurrent(id)) {
+            activity.runOnUiThread(() -> onTorrentPreloadReady(file.getId(), this, chosen, fileName(file.getPath())));
+        }
         String streamUrl = buildStreamUrl(baseUrl(), torrent.getHash(), file);
         try {
             request("GET", streamUrl.substring(0, streamUrl.length() - "&play".length()) + "&preload", null, null);
@@ -241,7 +243,7 @@ public class TorrentUtils {
             return;
         }
         if (isCurrent(id)) {
-            activity.runOnUiThread(new TorrentTask(1, this, torrent, streamUrl));
+            activity.runOnUiThread(() -> onTorrentPreloaded(file.getId(), this, chosen, streamUrl));
         }
     }
 
@@ -315,12 +317,29 @@ public class TorrentUtils {
 
     /** The stream is ready: the dialog goes and the caller plays it (titled as asked, else by the file name). */
     public static void runTorrentCallback(TorrentUtils self, Torrent torrent, String streamUrl) {
+        Torrent.FileStat file = chooseFileToPlay(torrent);
+        if (file != null) {
+            onTorrentPreloaded(file.getId(), self, torrent, streamUrl);
+        }
+    }
+
+    /** The file to play (id index) is chosen: the dialog names it while the server preloads it. */
+    public static void onTorrentPreloadReady(int index, TorrentUtils self, Torrent torrent, String fileName) {
+        runTorrentUpdate(self, torrent, self.context.getString(R.string.torrent_status_preloading, fileName));
+    }
+
+    /** The file to play (id index) is preloaded: as runTorrentCallback, titled by that file if no title was asked. */
+    public static void onTorrentPreloaded(int index, TorrentUtils self, Torrent torrent, String streamUrl) {
         if (!self.isActive(torrent)) {
             return;
         }
         String title = self.requestTitle;
         if (title == null || title.isEmpty()) {
-            title = fileName(chooseFileToPlay(torrent).getPath());
+            for (Torrent.FileStat file : torrent.getFileStats()) {
+                if (file.getId() == index) {
+                    title = fileName(file.getPath());
+                }
+            }
         }
         self.closeDialog();
         self.torrentCallback.onReadyToPlay(title, streamUrl);
