@@ -93,7 +93,7 @@ public final class TorrentFixture {
         assertTrue(folder.mkdirs());
         for (int i = 0; i < PATHS.length; i++) Files.write(new File(folder, PATHS[i]).toPath(), content(i));
         ByteArrayOutputStream torrent = new ByteArrayOutputStream();
-        torrent.write("d8:announce20:udp://127.0.0.1:69694:info".getBytes(StandardCharsets.US_ASCII));
+        torrent.write("d10:created by9:test code4:info".getBytes(StandardCharsets.US_ASCII));
         torrent.write(infoBytes);
         torrent.write('e');
         File torrentFile = new File(dir, hash + ".torrent");
