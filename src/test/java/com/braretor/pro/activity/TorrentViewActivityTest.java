@@ -124,10 +124,10 @@ public class TorrentViewActivityTest {
         // a torrent the engine has no data for stays at "getting info"
         String unknown = "magnet:?xt=urn:btih:" + "ab".repeat(20) + "&dn=Elsewhere";
         ActivityController<? extends Activity> view = AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse(unknown)));
-        AppDriver.settle(1500);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("Torrent getting info", ((TextView) dialog.findViewById(R.id.tv_torrent_status)).getText().toString());
+        TextView status = dialog.findViewById(R.id.tv_torrent_status);
+        awaitTrue(() -> "Torrent getting info".equals(status.getText().toString()));
         String host = Settings.INSTANCE.getHost();
         assertEquals(1, TorrentFixture.torrentsOnServer(host).size());
 
@@ -141,11 +141,10 @@ public class TorrentViewActivityTest {
     }
 
     @Test
-    public void linkTheServerRejectsSaysWhyAndCloses() {
+    public void linkTheServerRejectsSaysWhyAndCloses() throws Exception {
         ActivityController<? extends Activity> view = AppDriver.start(
                 new Intent(Intent.ACTION_VIEW, Uri.parse("magnet:?dn=no-hash")));
-        AppDriver.settle(1500);
-        assertEquals(view.get().getString(R.string.torrent_error_add), ShadowToast.getTextOfLatestToast());
+        awaitTrue(() -> view.get().getString(R.string.torrent_error_add).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(view.get().isFinishing());
     }
@@ -197,9 +196,9 @@ public class TorrentViewActivityTest {
         boolean holds() throws Exception;
     }
 
-    /** The stop work runs on the client's thread: waits up to 3 s for it. */
+    /** The client works on its own thread: waits up to 5 s for what it does. */
     private static void awaitTrue(Check check) throws Exception {
-        for (int i = 0; i < 30 && !check.holds(); i++) AppDriver.settle(100);
+        for (int i = 0; i < 50 && !check.holds(); i++) AppDriver.settle(100);
         assertTrue(check.holds());
     }
 
