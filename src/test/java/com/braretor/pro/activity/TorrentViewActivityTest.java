@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -102,7 +103,10 @@ public class TorrentViewActivityTest {
 
     @Test
     public void torrentFileOpenedOrSharedPlaysTheVideo() throws Exception {
-        Uri file = Uri.fromFile(torrent.torrentFile);
+        // as downloaded, outside the engine's folder
+        File downloaded = new File(folder.newFolder("Download"), "Show.torrent");
+        Files.copy(torrent.torrentFile.toPath(), downloaded.toPath());
+        Uri file = Uri.fromFile(downloaded);
         ArrayList<Uri> files = new ArrayList<>(Arrays.asList(file, Uri.fromFile(new File("/nowhere/other.torrent"))));
         Intent[] intents = {
                 new Intent(Intent.ACTION_VIEW).setDataAndType(file, "application/x-bittorrent"),
