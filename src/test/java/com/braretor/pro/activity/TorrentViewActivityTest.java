@@ -142,6 +142,10 @@ public class TorrentViewActivityTest {
         // the torrent is dropped once the client's poll ends
         awaitTrue(() -> TorrentFixture.torrentsOnServer(host).isEmpty());
         assertNull(shadowOf(view.get()).getNextStartedActivity());
+        // the closed screen is destroyed: the server this flow started stops
+        assertTrue(TorrService.Companion.isServiceRunning());
+        view.pause().stop().destroy();
+        awaitTrue(() -> !TorrService.Companion.isServiceRunning());
     }
 
     @Test
