@@ -123,10 +123,8 @@ final class PlayerTestSupport {
         static final Map<Long, File> FILES = new ConcurrentHashMap<>();
 
         static Uri register(long id, File file) {
-            if (RuntimeEnvironment.getApplication().getContentResolver()
-                    .acquireContentProviderClient("media") == null) {
-                Robolectric.setupContentProvider(MediaProvider.class, "media");
-            }
+            // Takes the place of Robolectric's own fake media provider, which holds no files.
+            Robolectric.setupContentProvider(MediaProvider.class, "media");
             FILES.put(id, file);
             return Uri.parse("content://media/external/video/media/" + id);
         }
