@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
 import androidx.media3.common.Player;
 
 import com.braretor.pro.AppDriver;
+import com.braretor.pro.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,9 +44,9 @@ public class PlayerActivityTest {
                 && player.getPlaybackState() != Player.STATE_IDLE, 5000));
         assertEquals(uri, player.getCurrentMediaItem().localConfiguration.uri);
         assertTrue(player.getCurrentPosition() >= 600);
+        assertEquals("Clip", ((TextView) activity.findViewById(R.id.exo_title)).getText().toString());
         List<String> texts = AppDriver.visibleTexts(activity);
-        assertTrue(texts.toString(), texts.contains("Clip"));
-        assertTrue(texts.toString(), texts.contains(activity.getString(com.braretor.pro.R.string.player_start_over)));
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.player_start_over)));
 
         PlayerTestSupport.pressBack(activity);
 
