@@ -3,6 +3,7 @@ package com.braretor.pro.activity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -13,9 +14,11 @@ import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.braretor.pro.AppDriver;
 import com.braretor.pro.R;
@@ -24,6 +27,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -116,6 +120,49 @@ final class PlayerTestSupport {
     static void tap(View view) {
         view.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static boolean loaded(Player player) {
+        return player.getPlaybackState() == Player.STATE_READY || player.getPlaybackState() == Player.STATE_ENDED;
+    }
+
+    /** The dialog on top, as a person sees it. */
+    static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The rows a list in the dialog shows, laid out as on a screen. */
+    static List<View> rows(Dialog dialog, int listId) {
+        RecyclerView list = dialog.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.add(list.getChildAt(i));
+        return out;
+    }
+
+    static List<String> rowTexts(Dialog dialog, int listId, int textId) {
+        List<String> out = new ArrayList<>();
+        for (View row : rows(dialog, listId)) out.add(((TextView) row.findViewById(textId)).getText().toString());
+        return out;
+    }
+
+    static void tapRow(Dialog dialog, int listId, int textId, String text) {
+        for (View row : rows(dialog, listId)) {
+            if (text.equals(((TextView) row.findViewById(textId)).getText().toString())) {
+                tap(row);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + rowTexts(dialog, listId, textId));
+    }
+
+    /** Opens the player's more menu from the controller's settings button. */
+    static Dialog moreMenu(Activity activity) {
+        tap(activity.findViewById(R.id.exo_controller_settings));
+        return dialog();
     }
 
     /** The device's part: MediaStore's provider, here serving the files the test names by their row id. */
