@@ -7,6 +7,7 @@ import static com.braretor.pro.activity.PlayerTestSupport.homeIntent;
 import static com.braretor.pro.activity.PlayerTestSupport.loaded;
 import static com.braretor.pro.activity.PlayerTestSupport.media;
 import static com.braretor.pro.activity.PlayerTestSupport.moreMenu;
+import static com.braretor.pro.activity.PlayerTestSupport.playDeviceClip;
 import static com.braretor.pro.activity.PlayerTestSupport.player;
 import static com.braretor.pro.activity.PlayerTestSupport.rowTexts;
 import static com.braretor.pro.activity.PlayerTestSupport.start;
@@ -89,15 +90,7 @@ public class PlayerActivityTest {
     @Before
     public void device() {
         AppDriver.prepareDevice(null);
-    }
-
-    /** The Device tab's clip, played from the media provider; it is loaded when this returns. */
-    private static PlayerActivity playDeviceClip(long lastPosition) throws IOException {
-        File clip = PlayerTestSupport.file("clip.mp4", media("clip.mp4"));
-        Uri uri = PlayerTestSupport.MediaProvider.register(41, clip);
-        PlayerActivity activity = start(deviceIntent(41, "Clip", uri, lastPosition));
-        assertTrue(await(() -> loaded(player(activity)), 5000));
-        return activity;
+        PlayerTestSupport.online();
     }
 
     @Test
@@ -330,7 +323,8 @@ public class PlayerActivityTest {
         assertEquals(Uri.fromFile(srt), added.uri);
         assertEquals("Clip.en.srt (From Storage)", added.language);
         assertTrue(await(() -> ShadowToast.showedToast("Subtitle enabled"), 5000));
-        assertEquals("Clip.en.srt (From Storage)", overriddenFormat(player, C.TRACK_TYPE_TEXT).language);
+        // ExoPlayer keeps a track's language in lower case.
+        assertEquals("clip.en.srt (from storage)", overriddenFormat(player, C.TRACK_TYPE_TEXT).language);
     }
 
     @Test

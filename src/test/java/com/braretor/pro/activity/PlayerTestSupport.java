@@ -6,9 +6,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
@@ -28,6 +31,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -51,11 +55,21 @@ import java.util.function.BooleanSupplier;
  * a loopback HTTP server with Range support, the device's "media" provider, and the intents the Device and Home
  * tabs send.
  */
-final class PlayerTestSupport {
+public final class PlayerTestSupport {
     private PlayerTestSupport() {
     }
 
-    static byte[] media(String name) throws IOException {
+    /** The device's part: a connected network with internet, as Helper.isNetworkAvailable asks. */
+    public static void online() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    public static byte[] media(String name) throws IOException {
         try (InputStream in = PlayerTestSupport.class.getResourceAsStream("/media/" + name)) {
             if (in == null) throw new FileNotFoundException(name);
             return in.readAllBytes();
@@ -63,14 +77,14 @@ final class PlayerTestSupport {
     }
 
     /** A file in the app's storage holding the given bytes. */
-    static File file(String name, byte[] bytes) throws IOException {
+    public static File file(String name, byte[] bytes) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         Files.write(file.toPath(), bytes);
         return file;
     }
 
     /** As FragmentHomeDevice.openPlayerViewScreen builds it for a MediaStore row. */
-    static Intent deviceIntent(long id, String title, Uri uri, long lastPosition) {
+    public static Intent deviceIntent(long id, String title, Uri uri, long lastPosition) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("video_title", title);
@@ -84,7 +98,7 @@ final class PlayerTestSupport {
     }
 
     /** As FragmentHome.getIntent2 builds it for a recent link. */
-    static Intent homeIntent(int id, String title, String url) {
+    public static Intent homeIntent(int id, String title, String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("video_title", title);
@@ -94,16 +108,25 @@ final class PlayerTestSupport {
         return intent;
     }
 
-    static PlayerActivity start(Intent intent) {
+    public static PlayerActivity start(Intent intent) {
         return (PlayerActivity) AppDriver.start(intent).get();
     }
 
-    static Player player(Activity activity) {
+    /** The Device tab's clip, played from the media provider; it is loaded when this returns. */
+    public static PlayerActivity playDeviceClip(long lastPosition) throws IOException {
+        File clip = file("clip.mp4", media("clip.mp4"));
+        Uri uri = MediaProvider.register(41, clip);
+        PlayerActivity activity = start(deviceIntent(41, "Clip", uri, lastPosition));
+        if (!await(() -> loaded(player(activity)), 5000)) throw new AssertionError("the clip did not load");
+        return activity;
+    }
+
+    public static Player player(Activity activity) {
         return ((PlayerView) activity.findViewById(R.id.exo_player_view)).getPlayer();
     }
 
     /** Runs the main looper until the condition holds; false when the time ends first. */
-    static boolean await(BooleanSupplier condition, long millis) {
+    public static boolean await(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             if (condition.getAsBoolean()) return true;
@@ -112,28 +135,28 @@ final class PlayerTestSupport {
         return condition.getAsBoolean();
     }
 
-    static void pressBack(Activity activity) {
+    public static void pressBack(Activity activity) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
-    static void tap(View view) {
+    public static void tap(View view) {
         view.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    static boolean loaded(Player player) {
+    public static boolean loaded(Player player) {
         return player.getPlaybackState() == Player.STATE_READY || player.getPlaybackState() == Player.STATE_ENDED;
     }
 
     /** The dialog on top, as a person sees it. */
-    static Dialog dialog() {
+    public static Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     /** The rows a list in the dialog shows, laid out as on a screen. */
-    static List<View> rows(Dialog dialog, int listId) {
+    public static List<View> rows(Dialog dialog, int listId) {
         RecyclerView list = dialog.findViewById(listId);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -143,13 +166,13 @@ final class PlayerTestSupport {
         return out;
     }
 
-    static List<String> rowTexts(Dialog dialog, int listId, int textId) {
+    public static List<String> rowTexts(Dialog dialog, int listId, int textId) {
         List<String> out = new ArrayList<>();
         for (View row : rows(dialog, listId)) out.add(((TextView) row.findViewById(textId)).getText().toString());
         return out;
     }
 
-    static void tapRow(Dialog dialog, int listId, int textId, String text) {
+    public static void tapRow(Dialog dialog, int listId, int textId, String text) {
         for (View row : rows(dialog, listId)) {
             if (text.equals(((TextView) row.findViewById(textId)).getText().toString())) {
                 tap(row);
@@ -160,7 +183,7 @@ final class PlayerTestSupport {
     }
 
     /** Opens the player's more menu from the controller's settings button. */
-    static Dialog moreMenu(Activity activity) {
+    public static Dialog moreMenu(Activity activity) {
         tap(activity.findViewById(R.id.exo_controller_settings));
         return dialog();
     }
@@ -169,7 +192,7 @@ final class PlayerTestSupport {
     public static final class MediaProvider extends ContentProvider {
         static final Map<Long, File> FILES = new ConcurrentHashMap<>();
 
-        static Uri register(long id, File file) {
+        public static Uri register(long id, File file) {
             // Takes the place of Robolectric's own fake media provider, which holds no files.
             Robolectric.setupContentProvider(MediaProvider.class, "media");
             FILES.put(id, file);
@@ -222,7 +245,7 @@ final class PlayerTestSupport {
     }
 
     /** A small HTTP server on 127.0.0.1 that answers GET and HEAD, with byte ranges, and logs each request. */
-    static final class LoopbackServer implements AutoCloseable {
+    public static final class LoopbackServer implements AutoCloseable {
         private final HttpServer server;
         private final Map<String, byte[]> bodies = new ConcurrentHashMap<>();
         private final Map<String, String> types = new ConcurrentHashMap<>();
