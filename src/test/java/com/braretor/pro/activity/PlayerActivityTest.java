@@ -241,8 +241,8 @@ public class PlayerActivityTest {
 
     @Test
     public void playbackErrorsAreRetriedThreeTimesThenThePageIsShown() {
-        // RTSP goes through its stand-in, whose source fails: the player's error path.
-        String url = "rtsp://127.0.0.1:9/live";
+        // An RTSP URL naming a video file goes to ExoPlayer; its stand-in source fails: the player's error path.
+        String url = "rtsp://127.0.0.1:9/vod/clip.mp4";
         PlayerActivity activity = start(homeIntent(5, "Camera", url));
         assertTrue(await(() -> activity.findViewById(R.id.web_view_player).getVisibility() == View.VISIBLE, 5000));
         for (int i = 1; i <= 3; i++) {

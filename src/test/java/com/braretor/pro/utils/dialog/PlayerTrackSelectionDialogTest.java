@@ -92,8 +92,9 @@ public class PlayerTrackSelectionDialogTest {
 
     private static Dialog search(Dialog search, String query) {
         ((EditText) search.findViewById(R.id.searchInput)).setText(query);
+        int toasts = ShadowToast.shownToastCount();
         tap(search.findViewById(R.id.tv_dialog_search));
-        await(() -> dialog() != search || ShadowToast.shownToastCount() > 0, 5000);
+        await(() -> (dialog() != null && dialog() != search) || ShadowToast.shownToastCount() > toasts, 5000);
         return dialog();
     }
 

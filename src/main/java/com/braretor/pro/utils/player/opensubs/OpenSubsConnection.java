@@ -1,5 +1,8 @@
 package com.braretor.pro.utils.player.opensubs;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -42,6 +45,8 @@ public class OpenSubsConnection {
                     .baseUrl(System.getProperty(BASE_URL_PROPERTY, BASE_URL))
                     .client(okHttpClientBuilder.build())
                     .addConverterFactory(GsonConverterFactory.create())
+                    // Callers touch views in the callbacks: the main thread, as Retrofit picks only on Dalvik.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit;
