@@ -1252,7 +1252,7 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
     private void setupPlayerViewListeners() {
         BrightnessVolumeControl brightnessVolumeControl = new BrightnessVolumeControl(this);
         ((ActivityVideoBinding) binding).exoPlayerView.setBrightnessControl(brightnessVolumeControl);
-        ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_back).setOnClickListener(v -> finish());
+        ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_back).setOnClickListener(v -> onBackPressed());
         ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_rotate).setOnClickListener(view -> {
             int orientation;
             // Any orientation other than portrait, including undefined, switches to portrait.

@@ -122,6 +122,13 @@ public class PlayerActivityTest {
         // A local video never played before: no snackbar, playback from the start.
         PlayerActivity local = playDeviceClip(0);
         assertFalse(AppDriver.visibleTexts(local).contains(local.getString(R.string.player_start_over)));
+        // The controller's back arrow answers as the Back key does.
+        tap(local.findViewById(R.id.exo_back));
+        assertTrue(local.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(local).getResultCode());
+        assertEquals(41L, shadowOf(local).getResultIntent().getLongExtra("video_id", -1));
+        assertEquals(player(local).getCurrentPosition(),
+                shadowOf(local).getResultIntent().getLongExtra("current_play_position", -1));
 
         // A network video from the Home tab: Back answers RESULT_VIDEO_FINISHED (1001) without extras.
         try (PlayerTestSupport.LoopbackServer server = new PlayerTestSupport.LoopbackServer()) {
