@@ -249,9 +249,9 @@ public final class PlayerTestSupport {
         private final HttpServer server;
         private final Map<String, byte[]> bodies = new ConcurrentHashMap<>();
         private final Map<String, String> types = new ConcurrentHashMap<>();
-        final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+        public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
-        LoopbackServer() throws IOException {
+        public LoopbackServer() throws IOException {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", this::handle);
             server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -262,17 +262,17 @@ public final class PlayerTestSupport {
             server.start();
         }
 
-        LoopbackServer serve(String path, String contentType, byte[] body) {
+        public LoopbackServer serve(String path, String contentType, byte[] body) {
             bodies.put(path, body);
             types.put(path, contentType);
             return this;
         }
 
-        String url(String path) {
+        public String url(String path) {
             return "http://127.0.0.1:" + server.getAddress().getPort() + path;
         }
 
-        boolean requested(String method, String path) {
+        public boolean requested(String method, String path) {
             synchronized (requests) {
                 for (String r : requests) {
                     if (r.startsWith(method + " " + path)) return true;
