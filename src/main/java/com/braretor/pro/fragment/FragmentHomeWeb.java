@@ -103,7 +103,8 @@ public class FragmentHomeWeb extends Fragment {
                 if (!arrayList.isEmpty()) {
                     // A new adapter is built on every load, so onQueryTextChange filters only the
                     // most recent result set.
-                    adapter = new WebAdapter(requireActivity(), arrayList, (position, b) -> {
+                    adapter = new WebAdapter(requireActivity(), arrayList, position -> {
+                        ItemWeb b = arrayList.get(position);
                         Intent intent = new Intent(getActivity(), WebBrowserActivity.class);
                         intent.putExtra("web_url", b.getUrl());
                         intent.putExtra("page_title", b.getTitle());
@@ -151,14 +152,14 @@ public class FragmentHomeWeb extends Fragment {
     /**
      * Opens the browser on a fixed start page. The empty-state action below does the same.
      */
-    private void onSearchClick(View view) {
+    public void onSearchClick(View view) {
         Intent intent = new Intent(getActivity(), WebBrowserActivity.class);
         intent.putExtra("web_url", "https://www.google.com/");
         intent.putExtra("page_title", "Google");
         ContextCompat.startActivity(requireContext(), intent, null);
     }
 
-    private void onEmptyActionClick(View view) {
+    public void onEmptyActionClick(View view) {
         Intent intent = new Intent(getActivity(), WebBrowserActivity.class);
         intent.putExtra("web_url", "https://www.google.com/");
         intent.putExtra("page_title", "Google");
