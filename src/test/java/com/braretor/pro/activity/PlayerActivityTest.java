@@ -1,16 +1,13 @@
 package com.braretor.pro.activity;
 
 import static com.braretor.pro.activity.PlayerTestSupport.await;
-import static com.braretor.pro.activity.PlayerTestSupport.deviceIntent;
 import static com.braretor.pro.activity.PlayerTestSupport.dialog;
-import static com.braretor.pro.activity.PlayerTestSupport.homeIntent;
 import static com.braretor.pro.activity.PlayerTestSupport.loaded;
 import static com.braretor.pro.activity.PlayerTestSupport.media;
 import static com.braretor.pro.activity.PlayerTestSupport.moreMenu;
 import static com.braretor.pro.activity.PlayerTestSupport.playDeviceClip;
 import static com.braretor.pro.activity.PlayerTestSupport.player;
 import static com.braretor.pro.activity.PlayerTestSupport.rowTexts;
-import static com.braretor.pro.activity.PlayerTestSupport.start;
 import static com.braretor.pro.activity.PlayerTestSupport.tap;
 import static com.braretor.pro.activity.PlayerTestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -88,38 +85,46 @@ public class PlayerActivityTest {
 
     @Before
     public void device() {
-        AppDriver.prepareDevice(null);
+        AppDriver.prepareDevice(PlayerTestSupport.START_CONFIG);
         PlayerTestSupport.online();
     }
 
     @Test
-    public void localVideoFromDeviceTabResumesAndBackReturnsPosition() throws Exception {
-        File clip = PlayerTestSupport.file("clip.mp4", media("clip.mp4"));
-        Uri uri = PlayerTestSupport.MediaProvider.register(41, clip);
-
-        PlayerActivity activity = start(deviceIntent(41, "Clip", uri, 600));
-        Player player = player(activity);
-        assertTrue(await(() -> player.getCurrentMediaItem() != null
-                && player.getPlaybackState() != Player.STATE_IDLE, 5000));
+    public void localVideoFromDeviceTabPlaysAndResumesWhereBackLeftIt() throws Exception {
+        Activity folder = PlayerTestSupport.deviceFolder();
+        PlayerActivity first = PlayerTestSupport.playFromFolder(folder);
+        Uri uri = Uri.parse("content://media/external/video/media/41");
+        Player player = player(first);
         assertEquals(uri, player.getCurrentMediaItem().localConfiguration.uri);
-        assertTrue(player.getCurrentPosition() >= 600);
-        assertEquals("Clip", ((TextView) activity.findViewById(R.id.exo_title)).getText().toString());
-        List<String> texts = AppDriver.visibleTexts(activity);
-        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.player_start_over)));
+        assertEquals("clip", ((TextView) first.findViewById(R.id.exo_title)).getText().toString());
+        assertFalse(AppDriver.visibleTexts(first).contains(first.getString(R.string.player_start_over)));
+        assertTrue(await(() -> player.getCurrentPosition() > 0, 3000));
 
-        PlayerTestSupport.pressBack(activity);
-
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        Intent result = shadowOf(activity).getResultIntent();
+        PlayerTestSupport.pressBack(first);
+        assertTrue(first.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(first).getResultCode());
+        Intent result = shadowOf(first).getResultIntent();
         assertEquals(41L, result.getLongExtra("video_id", -1));
-        assertTrue(result.getLongExtra("current_play_position", -1) >= 600);
+        long position = result.getLongExtra("current_play_position", -1);
+        assertEquals(player.getCurrentPosition(), position);
+        shadowOf(folder).receiveResult(first.getIntent(), Activity.RESULT_OK, result);
+        AppDriver.settle(500);
+
+        // Played again from the folder: it resumes where Back left it, and "Start over" goes back to 0.
+        PlayerActivity second = PlayerTestSupport.playFromFolder(folder);
+        assertEquals(position, second.getIntent().getLongExtra("last_position", -1));
+        Player again = player(second);
+        assertTrue(again.getCurrentPosition() >= position);
+        List<String> texts = AppDriver.visibleTexts(second);
+        assertTrue(texts.toString(), texts.contains(second.getString(R.string.player_start_over)));
+        tap(PlayerTestSupport.withText(second.getWindow().getDecorView(), second.getString(R.string.player_start_over)));
+        assertTrue(again.getCurrentPosition() < position);
     }
 
     @Test
-    public void resultExtrasOnlyForLocalVideosAndResumeOnlyFromSavedPosition() throws Exception {
+    public void unplayedLocalVideoStartsAtZeroAndTheBackArrowReturnsItsPosition() throws Exception {
         // A local video never played before: no snackbar, playback from the start.
-        PlayerActivity local = playDeviceClip(0);
+        PlayerActivity local = playDeviceClip();
         assertFalse(AppDriver.visibleTexts(local).contains(local.getString(R.string.player_start_over)));
         // The controller's back arrow answers as the Back key does.
         tap(local.findViewById(R.id.exo_back));
@@ -128,17 +133,6 @@ public class PlayerActivityTest {
         assertEquals(41L, shadowOf(local).getResultIntent().getLongExtra("video_id", -1));
         assertEquals(player(local).getCurrentPosition(),
                 shadowOf(local).getResultIntent().getLongExtra("current_play_position", -1));
-
-        // A network video from the Home tab: Back answers RESULT_VIDEO_FINISHED (1001) without extras.
-        try (PlayerTestSupport.LoopbackServer server = new PlayerTestSupport.LoopbackServer()) {
-            server.serve("/v/clip.mp4", "video/mp4", media("clip.mp4"));
-            PlayerActivity network = start(homeIntent(7, "Clip", server.url("/v/clip.mp4")));
-            assertTrue(await(() -> loaded(player(network)), 5000));
-            PlayerTestSupport.pressBack(network);
-            assertTrue(network.isFinishing());
-            assertEquals(1001, shadowOf(network).getResultCode());
-            assertNull(shadowOf(network).getResultIntent());
-        }
     }
 
     @Test
@@ -149,7 +143,9 @@ public class PlayerActivityTest {
                             HLS_PLAYLIST.getBytes(StandardCharsets.UTF_8))
                     .serve("/hls/clip.ts", "video/mp2t", media("clip.ts"));
 
-            PlayerActivity mp4 = start(homeIntent(3, "Clip", server.url("/v/clip.mp4")));
+            Activity main = PlayerTestSupport.homeWithLinks("Clip", server.url("/v/clip.mp4"),
+                    "Stream", server.url("/hls/index.m3u8"));
+            PlayerActivity mp4 = PlayerTestSupport.playHomeLink(main, "Clip");
             Player player = player(mp4);
             assertTrue(await(() -> loaded(player), 5000));
             assertEquals(Uri.parse(server.url("/v/clip.mp4")), player.getCurrentMediaItem().localConfiguration.uri);
@@ -157,8 +153,13 @@ public class PlayerActivityTest {
             // One video, two audio and one text track, as the file was made.
             assertEquals(4, player.getCurrentTracks().getGroups().size());
             assertEquals(View.VISIBLE, mp4.findViewById(R.id.exo_player_view).getVisibility());
+            // Back from a network video answers RESULT_VIDEO_FINISHED (1001), without extras.
+            PlayerTestSupport.pressBack(mp4);
+            assertTrue(mp4.isFinishing());
+            assertEquals(1001, shadowOf(mp4).getResultCode());
+            assertNull(shadowOf(mp4).getResultIntent());
 
-            PlayerActivity hls = start(homeIntent(4, "Stream", server.url("/hls/index.m3u8")));
+            PlayerActivity hls = PlayerTestSupport.playHomeLink(main, "Stream");
             Player hlsPlayer = player(hls);
             assertTrue(await(() -> loaded(hlsPlayer), 5000));
             // The playlist was read as HLS: its segment was fetched.
@@ -169,7 +170,7 @@ public class PlayerActivityTest {
 
     @Test
     public void mediaSourceFollowsTheUrlsContentType() throws Exception {
-        PlayerActivity activity = playDeviceClip(0);
+        PlayerActivity activity = playDeviceClip();
         Map<String, Class<?>> expected = new HashMap<>();
         expected.put("http://127.0.0.1/live/master.m3u8", HlsMediaSource.class);
         expected.put("http://127.0.0.1/vod/manifest.mpd", DashMediaSource.class);
@@ -211,7 +212,8 @@ public class PlayerActivityTest {
                     .serve("/media/stream", "video/mp4", media("clip.mp4"));
             String pageUrl = server.url("/watch/7");
 
-            PlayerActivity activity = start(homeIntent(9, "Clip", pageUrl));
+            PlayerActivity activity = PlayerTestSupport.playHomeLink(PlayerTestSupport.homeWithLinks("Clip", pageUrl),
+                    "Clip");
             assertTrue(await(() -> activity.findViewById(R.id.web_view_player).getVisibility() == View.VISIBLE,
                     3000));
             WebView webView = activity.findViewById(R.id.webView);
@@ -249,7 +251,8 @@ public class PlayerActivityTest {
     public void playbackErrorsAreRetriedThreeTimesThenThePageIsShown() {
         // An RTSP URL naming a video file goes to ExoPlayer; its stand-in source fails: the player's error path.
         String url = "rtsp://127.0.0.1:9/vod/clip.mp4";
-        PlayerActivity activity = start(homeIntent(5, "Camera", url));
+        PlayerActivity activity = PlayerTestSupport.playHomeLink(PlayerTestSupport.homeWithLinks("Camera", url),
+                "Camera");
         assertTrue(await(() -> activity.findViewById(R.id.web_view_player).getVisibility() == View.VISIBLE, 5000));
         for (int i = 1; i <= 3; i++) {
             assertTrue(String.valueOf(i), ShadowToast.showedToast("Playback error - " + i + "/3 Source error"));
@@ -262,7 +265,7 @@ public class PlayerActivityTest {
 
     @Test
     public void speedDialogSetsThePlaybackSpeed() throws Exception {
-        PlayerActivity activity = playDeviceClip(0);
+        PlayerActivity activity = playDeviceClip();
         Dialog more = moreMenu(activity);
         tap(more.findViewById(R.id.player_more_speed));
         assertFalse(more.isShowing());
@@ -277,7 +280,7 @@ public class PlayerActivityTest {
 
     @Test
     public void trackDialogsListTheStreamsTracksAndApplyAChoice() throws Exception {
-        PlayerActivity activity = playDeviceClip(0);
+        PlayerActivity activity = playDeviceClip();
         Player player = player(activity);
 
         tap(moreMenu(activity).findViewById(R.id.player_more_audio_track));
@@ -313,7 +316,7 @@ public class PlayerActivityTest {
 
     @Test
     public void subtitleFileFromThePickerIsAddedAndEnabled() throws Exception {
-        PlayerActivity activity = playDeviceClip(0);
+        PlayerActivity activity = playDeviceClip();
         File srt = PlayerTestSupport.file("Clip.en.srt",
                 "1\n00:00:00,000 --> 00:00:00,900\nHello from storage\n".getBytes(StandardCharsets.UTF_8));
 
@@ -335,7 +338,7 @@ public class PlayerActivityTest {
 
     @Test
     public void subtitleMimeTypeComesFromTheFileExtension() throws Exception {
-        PlayerActivity activity = playDeviceClip(0);
+        PlayerActivity activity = playDeviceClip();
         Map<String, String> expected = new HashMap<>();
         expected.put("a.vtt", "text/vtt");
         expected.put("b.SRT", "application/x-subrip");
@@ -356,7 +359,7 @@ public class PlayerActivityTest {
 
     @Test
     public void resizeLockRotateNightAndDrags() throws Exception {
-        PlayerActivity activity = playDeviceClip(0);
+        PlayerActivity activity = playDeviceClip();
         PlayerView view = activity.findViewById(R.id.exo_player_view);
 
         List<Integer> modes = new ArrayList<>();
@@ -411,27 +414,30 @@ public class PlayerActivityTest {
 
     @Test
     public void pictureInPictureFromTheMoreMenu() throws Exception {
-        PlayerActivity activity = playDeviceClip(0);
-        tap(moreMenu(activity).findViewById(R.id.player_more_pip));
-        assertTrue(activity.isInPictureInPictureMode());
+        PlayerActivity activity = playDeviceClip();
+        AppOpsManager appOps = (AppOpsManager) activity.getSystemService(Context.APP_OPS_SERVICE);
 
         // Denied for the app: its picture-in-picture settings page opens instead.
-        PlayerActivity denied = playDeviceClip(0);
-        AppOpsManager appOps = (AppOpsManager) denied.getSystemService(Context.APP_OPS_SERVICE);
-        shadowOf(appOps).setMode(AppOpsManager.OPSTR_PICTURE_IN_PICTURE, Process.myUid(), denied.getPackageName(),
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_PICTURE_IN_PICTURE, Process.myUid(), activity.getPackageName(),
                 AppOpsManager.MODE_ERRORED);
-        tap(moreMenu(denied).findViewById(R.id.player_more_pip));
-        assertFalse(denied.isInPictureInPictureMode());
-        Intent settings = shadowOf(denied).getNextStartedActivity();
+        tap(moreMenu(activity).findViewById(R.id.player_more_pip));
+        assertFalse(activity.isInPictureInPictureMode());
+        Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals("android.settings.PICTURE_IN_PICTURE_SETTINGS", settings.getAction());
-        assertEquals("package:" + denied.getPackageName(), settings.getDataString());
+        assertEquals("package:" + activity.getPackageName(), settings.getDataString());
+
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_PICTURE_IN_PICTURE, Process.myUid(), activity.getPackageName(),
+                AppOpsManager.MODE_ALLOWED);
+        tap(moreMenu(activity).findViewById(R.id.player_more_pip));
+        assertTrue(activity.isInPictureInPictureMode());
     }
 
     @Test
     public void withoutACastContextTheCastButtonHidesAndTheVideoPlays() throws Exception {
         try (PlayerTestSupport.LoopbackServer server = new PlayerTestSupport.LoopbackServer()) {
             server.serve("/v/clip.mp4", "video/mp4", media("clip.mp4"));
-            PlayerActivity activity = start(homeIntent(3, "Clip", server.url("/v/clip.mp4")));
+            PlayerActivity activity = PlayerTestSupport.playHomeLink(
+                    PlayerTestSupport.homeWithLinks("Clip", server.url("/v/clip.mp4")), "Clip");
             assertTrue(await(() -> loaded(player(activity)), 5000));
             assertEquals(View.GONE, activity.findViewById(R.id.castButton).getVisibility());
             assertTrue(player(activity) instanceof androidx.media3.exoplayer.ExoPlayer);
@@ -448,7 +454,7 @@ public class PlayerActivityTest {
         ApiResources.SHOW_APPLOVIN_IR_ADS = true;
         ApiResources.SHOW_WROTISE_IR_ADS = true;
         try {
-            PlayerActivity activity = playDeviceClip(0);
+            PlayerActivity activity = playDeviceClip();
             assertNotNull(player(activity).getCurrentMediaItem());
         } finally {
             ApiResources.SHOW_ADMOB_IR_ADS = saved[0];

@@ -2,6 +2,7 @@ package com.braretor.pro.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
@@ -17,6 +18,8 @@ import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.media3.common.Player;
@@ -83,42 +86,80 @@ public final class PlayerTestSupport {
         return file;
     }
 
-    /** As FragmentHomeDevice.openPlayerViewScreen builds it for a MediaStore row. */
-    public static Intent deviceIntent(long id, String title, Uri uri, long lastPosition) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class);
-        intent.putExtra("id", id);
-        intent.putExtra("video_title", title);
-        intent.putExtra("video_url", uri.toString());
-        intent.putExtra("video_agent", "");
-        intent.putExtra("video_type", "");
-        intent.putExtra("portrait", false);
-        intent.putExtra("device_video", true);
-        intent.putExtra("last_position", Long.valueOf(lastPosition));
-        return intent;
+    /** From the program's start: the Home tab, where each (title, URL) pair is added with "Add a link". */
+    public static Activity homeWithLinks(String... titlesAndUrls) {
+        Activity main = AppDriver.startApp(5000);
+        for (int i = 0; i < titlesAndUrls.length; i += 2) {
+            shadowOf(main).clickMenuItem(R.id.action_add);
+            if (!await(() -> dialog() != null && dialog().findViewById(R.id.et_url) != null, 3000)) {
+                throw new AssertionError("no Add a link dialog");
+            }
+            Dialog add = dialog();
+            ((EditText) add.findViewById(R.id.et_title)).setText(titlesAndUrls[i]);
+            ((EditText) add.findViewById(R.id.et_url)).setText(titlesAndUrls[i + 1]);
+            tap(add.findViewById(R.id.tv_yes));
+            String title = titlesAndUrls[i];
+            if (!await(() -> recentRow(main, title) != null, 5000)) throw new AssertionError("no row " + title);
+        }
+        return main;
     }
 
-    /** As FragmentHome.getIntent2 builds it for a recent link. */
-    public static Intent homeIntent(int id, String title, String url) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class);
-        intent.putExtra("id", id);
-        intent.putExtra("video_title", title);
-        intent.putExtra("video_url", url);
-        intent.putExtra("video_agent", "");
-        intent.putExtra("video_type", "normal");
-        return intent;
+    private static View recentRow(Activity main, String title) {
+        RecyclerView recent = main.findViewById(R.id.rv);
+        for (int i = 0; i < recent.getChildCount(); i++) {
+            View row = recent.getChildAt(i);
+            TextView text = row.findViewById(R.id.tv_list_title);
+            if (text != null && title.equals(text.getText().toString())) return row;
+        }
+        return null;
+    }
+
+    /** Taps the Home tab's row with this title; returns the player the app opens. */
+    public static PlayerActivity playHomeLink(Activity main, String title) {
+        tap(recentRow(main, title));
+        Intent sent = AppDriver.awaitStartedActivity(5000);
+        if (sent == null) throw new AssertionError("the row opened nothing");
+        return start(sent);
     }
 
     public static PlayerActivity start(Intent intent) {
         return (PlayerActivity) AppDriver.start(intent).get();
     }
 
-    /** The Device tab's clip, played from the media provider; it is loaded when this returns. */
-    public static PlayerActivity playDeviceClip(long lastPosition) throws IOException {
-        File clip = file("clip.mp4", media("clip.mp4"));
-        Uri uri = MediaProvider.register(41, clip);
-        PlayerActivity activity = start(deviceIntent(41, "Clip", uri, lastPosition));
+    /** The Remote Config the program's start reads (as AppStart). */
+    public static final String START_CONFIG = "stubs/remote-config.json";
+
+    /**
+     * From the program's start, with clip.mp4 on the device (row 41 of the media provider): the launcher, the
+     * Device tab, its "Movies" folder; returns the folder's screen with the clip listed.
+     */
+    public static Activity deviceFolder() throws IOException {
+        MediaProvider.register(41, file("clip.mp4", media("clip.mp4")));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        Activity main = AppDriver.startApp(5000);
+        tap(main.findViewById(R.id.main_bottom_device));
+        RecyclerView folders = main.findViewById(R.id.rv);
+        if (!await(() -> folders.getChildCount() > 0, 5000)) throw new AssertionError("no folder on the Device tab");
+        tap(folders.getChildAt(0));
+        Activity folder = AppDriver.start(AppDriver.awaitStartedActivity(5000)).get();
+        RecyclerView videos = folder.findViewById(R.id.rv);
+        if (!await(() -> videos.getChildCount() > 0, 5000)) throw new AssertionError("no video in the folder");
+        return folder;
+    }
+
+    /** Taps the folder's first video; returns the player the app opens, once the video is loaded. */
+    public static PlayerActivity playFromFolder(Activity folder) {
+        tap(((RecyclerView) folder.findViewById(R.id.rv)).getChildAt(0));
+        Intent sent = AppDriver.awaitStartedActivity(5000);
+        if (sent == null) throw new AssertionError("the video row opened nothing");
+        PlayerActivity activity = start(sent);
         if (!await(() -> loaded(player(activity)), 5000)) throw new AssertionError("the clip did not load");
         return activity;
+    }
+
+    /** The Device tab's clip, opened from the program's start and loaded. */
+    public static PlayerActivity playDeviceClip() throws IOException {
+        return playFromFolder(deviceFolder());
     }
 
     public static Player player(Activity activity) {
@@ -143,6 +184,19 @@ public final class PlayerTestSupport {
     public static void tap(View view) {
         view.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The shown view whose text is this, as a person finds it on the screen. */
+    public static View withText(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     public static boolean loaded(Player player) {
@@ -215,12 +269,37 @@ public final class PlayerTestSupport {
             return ParcelFileDescriptor.open(fileOf(uri), ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
+        /** MediaStore's video columns for each file (one folder, "Movies"), or one row for the URI of a file. */
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
-            File file = FILES.get(Long.parseLong(uri.getLastPathSegment()));
-            if (file != null) cursor.addRow(new Object[]{file.getName(), file.length()});
+            String[] columns = projection != null ? projection
+                    : new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE};
+            MatrixCursor cursor = new MatrixCursor(columns);
+            String last = uri.getLastPathSegment();
+            for (Map.Entry<Long, File> e : FILES.entrySet()) {
+                if (last.matches("\\d+") && Long.parseLong(last) != e.getKey()) continue;
+                Object[] row = new Object[columns.length];
+                for (int i = 0; i < columns.length; i++) row[i] = column(columns[i], e.getKey(), e.getValue());
+                cursor.addRow(row);
+            }
             return cursor;
+        }
+
+        private static Object column(String name, long id, File file) {
+            switch (name) {
+                case "_id": return id;
+                case "title": return file.getName().replaceFirst("\\.[^.]*$", "");
+                case "_display_name": return file.getName();
+                case "_size": return file.length();
+                case "duration": return 1000;
+                case "date_added": return file.lastModified() / 1000;
+                case "width":
+                case "height": return 64;
+                case "bucket_display_name": return "Movies";
+                case "bucket_id": return 1;
+                case "_data": return file.getAbsolutePath();
+                default: return null;
+            }
         }
 
         @Override

@@ -63,7 +63,7 @@ public class PlayerTrackSelectionDialogTest {
 
     @Before
     public void device() throws IOException {
-        AppDriver.prepareDevice(null);
+        AppDriver.prepareDevice(PlayerTestSupport.START_CONFIG);
         PlayerTestSupport.online();
         if (subtitles == null) {
             subtitles = Files.createTempDirectory("opensubs").toFile();
@@ -104,7 +104,7 @@ public class PlayerTrackSelectionDialogTest {
 
     @Test
     public void openSubtitlesSearchFilterDownloadAndLoad() throws Exception {
-        PlayerActivity activity = playDeviceClip(0);
+        PlayerActivity activity = playDeviceClip();
         Dialog results = search(openSearch(activity), "Big Buck Bunny");
         assertEquals("Available Subtitles (2)", title(results));
         assertEquals(Arrays.asList("Big.Buck.Bunny.2008.720p", "Big.Buck.Bunny.2008.BluRay"),
@@ -130,7 +130,7 @@ public class PlayerTrackSelectionDialogTest {
 
     @Test
     public void searchByEpisodeOrImdbIdAndTheFailureToasts() throws Exception {
-        PlayerActivity activity = playDeviceClip(0);
+        PlayerActivity activity = playDeviceClip();
 
         Dialog search = openSearch(activity);
         ((SwitchCompat) search.findViewById(R.id.tvShowSwitch)).setChecked(true);
