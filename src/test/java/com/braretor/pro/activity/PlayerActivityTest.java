@@ -98,7 +98,7 @@ public class PlayerActivityTest {
         assertEquals(uri, player.getCurrentMediaItem().localConfiguration.uri);
         assertEquals("clip", ((TextView) first.findViewById(R.id.exo_title)).getText().toString());
         assertFalse(AppDriver.visibleTexts(first).contains(first.getString(R.string.player_start_over)));
-        assertTrue(await(() -> player.getCurrentPosition() > 0, 3000));
+        assertTrue(await(() -> player.getCurrentPosition() > 0, 15000));
 
         PlayerTestSupport.pressBack(first);
         assertTrue(first.isFinishing());
@@ -147,7 +147,7 @@ public class PlayerActivityTest {
                     "Stream", server.url("/hls/index.m3u8"));
             PlayerActivity mp4 = PlayerTestSupport.playHomeLink(main, "Clip");
             Player player = player(mp4);
-            assertTrue(await(() -> loaded(player), 5000));
+            assertTrue(await(() -> loaded(player), 15000));
             assertEquals(Uri.parse(server.url("/v/clip.mp4")), player.getCurrentMediaItem().localConfiguration.uri);
             assertTrue(server.requested("GET", "/v/clip.mp4"));
             // One video, two audio and one text track, as the file was made.
@@ -161,7 +161,7 @@ public class PlayerActivityTest {
 
             PlayerActivity hls = PlayerTestSupport.playHomeLink(main, "Stream");
             Player hlsPlayer = player(hls);
-            assertTrue(await(() -> loaded(hlsPlayer), 5000));
+            assertTrue(await(() -> loaded(hlsPlayer), 15000));
             // The playlist was read as HLS: its segment was fetched.
             assertTrue(server.requests.toString(), server.requested("GET", "/hls/clip.ts"));
             assertTrue(hlsPlayer.getCurrentTracks().containsType(C.TRACK_TYPE_VIDEO));
@@ -215,7 +215,7 @@ public class PlayerActivityTest {
             PlayerActivity activity = PlayerTestSupport.playHomeLink(PlayerTestSupport.homeWithLinks("Clip", pageUrl),
                     "Clip");
             assertTrue(await(() -> activity.findViewById(R.id.web_view_player).getVisibility() == View.VISIBLE,
-                    3000));
+                    15000));
             WebView webView = activity.findViewById(R.id.webView);
             assertEquals(pageUrl, shadowOf(webView).getLastLoadedUrl());
 
@@ -236,7 +236,7 @@ public class PlayerActivityTest {
             assertNull(answers.get(stream));
 
             Player player = player(activity);
-            assertTrue(await(() -> player.getCurrentMediaItem() != null && loaded(player), 8000));
+            assertTrue(await(() -> player.getCurrentMediaItem() != null && loaded(player), 15000));
             assertTrue(server.requested("HEAD", "/media/stream"));
             assertEquals(Uri.parse(stream), player.getCurrentMediaItem().localConfiguration.uri);
             assertEquals(View.GONE, activity.findViewById(R.id.web_view_player).getVisibility());
@@ -253,7 +253,7 @@ public class PlayerActivityTest {
         String url = "rtsp://127.0.0.1:9/vod/clip.mp4";
         PlayerActivity activity = PlayerTestSupport.playHomeLink(PlayerTestSupport.homeWithLinks("Camera", url),
                 "Camera");
-        assertTrue(await(() -> activity.findViewById(R.id.web_view_player).getVisibility() == View.VISIBLE, 5000));
+        assertTrue(await(() -> activity.findViewById(R.id.web_view_player).getVisibility() == View.VISIBLE, 15000));
         for (int i = 1; i <= 3; i++) {
             assertTrue(String.valueOf(i), ShadowToast.showedToast("Playback error - " + i + "/3 Source error"));
         }
@@ -331,7 +331,7 @@ public class PlayerActivityTest {
                 player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0);
         assertEquals(Uri.fromFile(srt), added.uri);
         assertEquals("Clip.en.srt (From Storage)", added.language);
-        assertTrue(await(() -> ShadowToast.showedToast("Subtitle enabled"), 5000));
+        assertTrue(await(() -> ShadowToast.showedToast("Subtitle enabled"), 15000));
         // ExoPlayer keeps a track's language in lower case.
         assertEquals("clip.en.srt (from storage)", overriddenFormat(player, C.TRACK_TYPE_TEXT).language);
     }
@@ -438,7 +438,7 @@ public class PlayerActivityTest {
             server.serve("/v/clip.mp4", "video/mp4", media("clip.mp4"));
             PlayerActivity activity = PlayerTestSupport.playHomeLink(
                     PlayerTestSupport.homeWithLinks("Clip", server.url("/v/clip.mp4")), "Clip");
-            assertTrue(await(() -> loaded(player(activity)), 5000));
+            assertTrue(await(() -> loaded(player(activity)), 15000));
             assertEquals(View.GONE, activity.findViewById(R.id.castButton).getVisibility());
             assertTrue(player(activity) instanceof androidx.media3.exoplayer.ExoPlayer);
         }

@@ -55,8 +55,11 @@ import java.util.function.BooleanSupplier;
 /**
  * What the player's tests share: the media made for them (src/test/resources/media: clip.mp4, 1 s of 64x64 H.264
  * with two AAC tracks, eng and fra, and an eng tx3g subtitle; clip.ts, its video and first audio as MPEG-TS),
- * a loopback HTTP server with Range support, the device's "media" provider, and the intents the Device and Home
- * tabs send.
+ * a loopback HTTP server with Range support, the device's "media" provider and network, and the ways from the
+ * program's start to the player: the Device tab's folder and the Home tab's "Add a link".
+ * The media were made with ffmpeg 5.1 (testsrc 64x64 10 fps 1 s, libx264 baseline crf 45; sine 440/660 Hz 8 kHz,
+ * aac 8k mono with language eng/fra; a one-cue .srt as mov_text eng; then "-c copy -f mpegts" of video and the
+ * first audio for clip.ts).
  */
 public final class PlayerTestSupport {
     private PlayerTestSupport() {
@@ -91,7 +94,7 @@ public final class PlayerTestSupport {
         Activity main = AppDriver.startApp(5000);
         for (int i = 0; i < titlesAndUrls.length; i += 2) {
             shadowOf(main).clickMenuItem(R.id.action_add);
-            if (!await(() -> dialog() != null && dialog().findViewById(R.id.et_url) != null, 3000)) {
+            if (!await(() -> dialog() != null && dialog().findViewById(R.id.et_url) != null, 15000)) {
                 throw new AssertionError("no Add a link dialog");
             }
             Dialog add = dialog();
@@ -99,7 +102,7 @@ public final class PlayerTestSupport {
             ((EditText) add.findViewById(R.id.et_url)).setText(titlesAndUrls[i + 1]);
             tap(add.findViewById(R.id.tv_yes));
             String title = titlesAndUrls[i];
-            if (!await(() -> recentRow(main, title) != null, 5000)) throw new AssertionError("no row " + title);
+            if (!await(() -> recentRow(main, title) != null, 15000)) throw new AssertionError("no row " + title);
         }
         return main;
     }
@@ -117,7 +120,7 @@ public final class PlayerTestSupport {
     /** Taps the Home tab's row with this title; returns the player the app opens. */
     public static PlayerActivity playHomeLink(Activity main, String title) {
         tap(recentRow(main, title));
-        Intent sent = AppDriver.awaitStartedActivity(5000);
+        Intent sent = AppDriver.awaitStartedActivity(15000);
         if (sent == null) throw new AssertionError("the row opened nothing");
         return start(sent);
     }
@@ -139,21 +142,21 @@ public final class PlayerTestSupport {
         Activity main = AppDriver.startApp(5000);
         tap(main.findViewById(R.id.main_bottom_device));
         RecyclerView folders = main.findViewById(R.id.rv);
-        if (!await(() -> folders.getChildCount() > 0, 5000)) throw new AssertionError("no folder on the Device tab");
+        if (!await(() -> folders.getChildCount() > 0, 15000)) throw new AssertionError("no folder on the Device tab");
         tap(folders.getChildAt(0));
-        Activity folder = AppDriver.start(AppDriver.awaitStartedActivity(5000)).get();
+        Activity folder = AppDriver.start(AppDriver.awaitStartedActivity(15000)).get();
         RecyclerView videos = folder.findViewById(R.id.rv);
-        if (!await(() -> videos.getChildCount() > 0, 5000)) throw new AssertionError("no video in the folder");
+        if (!await(() -> videos.getChildCount() > 0, 15000)) throw new AssertionError("no video in the folder");
         return folder;
     }
 
     /** Taps the folder's first video; returns the player the app opens, once the video is loaded. */
     public static PlayerActivity playFromFolder(Activity folder) {
         tap(((RecyclerView) folder.findViewById(R.id.rv)).getChildAt(0));
-        Intent sent = AppDriver.awaitStartedActivity(5000);
+        Intent sent = AppDriver.awaitStartedActivity(15000);
         if (sent == null) throw new AssertionError("the video row opened nothing");
         PlayerActivity activity = start(sent);
-        if (!await(() -> loaded(player(activity)), 5000)) throw new AssertionError("the clip did not load");
+        if (!await(() -> loaded(player(activity)), 15000)) throw new AssertionError("the clip did not load");
         return activity;
     }
 

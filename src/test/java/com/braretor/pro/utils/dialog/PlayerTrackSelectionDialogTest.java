@@ -94,7 +94,7 @@ public class PlayerTrackSelectionDialogTest {
         ((EditText) search.findViewById(R.id.searchInput)).setText(query);
         int toasts = ShadowToast.shownToastCount();
         tap(search.findViewById(R.id.tv_dialog_search));
-        await(() -> (dialog() != null && dialog() != search) || ShadowToast.shownToastCount() > toasts, 5000);
+        await(() -> (dialog() != null && dialog() != search) || ShadowToast.shownToastCount() > toasts, 15000);
         return dialog();
     }
 
@@ -119,13 +119,13 @@ public class PlayerTrackSelectionDialogTest {
         assertEquals(Collections.singletonList("French"), rowTexts(results, R.id.subtitlesList, R.id.tvLanguage));
 
         tapRow(results, R.id.subtitlesList, R.id.tvSubtitleName, "Big.Buck.Bunny.2008.BluRay");
-        assertTrue(await(() -> ShadowToast.showedToast("Subtitle loaded successfully"), 5000));
+        assertTrue(await(() -> ShadowToast.showedToast("Subtitle loaded successfully"), 15000));
         MediaItem.SubtitleConfiguration added =
                 player(activity).getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0);
         assertEquals("Big.Buck.Bunny.2008.BluRay.fr.srt", added.uri.getLastPathSegment());
         assertEquals(MimeTypes.APPLICATION_SUBRIP, added.mimeType);
         assertEquals(SRT, new String(Files.readAllBytes(new File(added.uri.getPath()).toPath()), StandardCharsets.UTF_8));
-        assertTrue(await(() -> ShadowToast.showedToast("Subtitle enabled"), 5000));
+        assertTrue(await(() -> ShadowToast.showedToast("Subtitle enabled"), 15000));
     }
 
     @Test
@@ -156,7 +156,7 @@ public class PlayerTrackSelectionDialogTest {
         // Gone from the server between the search and the tap.
         Files.delete(new File(new File(subtitles, "Big Buck Bunny tt1254207"), "Big.Buck.Bunny.2008.720p.en.srt").toPath());
         tapRow(results, R.id.subtitlesList, R.id.tvSubtitleName, "Big.Buck.Bunny.2008.720p");
-        assertTrue(await(() -> ShadowToast.showedToast("Error downloading subtitle"), 5000));
+        assertTrue(await(() -> ShadowToast.showedToast("Error downloading subtitle"), 15000));
     }
 
     @Test

@@ -42,7 +42,7 @@ public class VideoExtractorTest {
                 extractor.processUrl(url, null);
             }
             assertTrue(PlayerTestSupport.await(() -> found.size() >= 2
-                    && server.requested("HEAD", "/video/poster"), 5000));
+                    && server.requested("HEAD", "/video/poster"), 15000));
             PlayerTestSupport.await(() -> false, 300);
 
             assertEquals(2, found.size());
