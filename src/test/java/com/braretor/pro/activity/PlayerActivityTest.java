@@ -93,7 +93,8 @@ public class PlayerActivityTest {
     public void localVideoFromDeviceTabPlaysAndResumesWhereBackLeftIt() throws Exception {
         Activity folder = PlayerTestSupport.deviceFolder();
         PlayerActivity first = PlayerTestSupport.playFromFolder(folder);
-        Uri uri = Uri.parse("content://media/external/video/media/41");
+        long id = first.getIntent().getLongExtra("id", -1);
+        Uri uri = Uri.parse("content://media/external/video/media/" + id);
         Player player = player(first);
         assertEquals(uri, player.getCurrentMediaItem().localConfiguration.uri);
         assertEquals("clip", ((TextView) first.findViewById(R.id.exo_title)).getText().toString());
@@ -104,7 +105,7 @@ public class PlayerActivityTest {
         assertTrue(first.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(first).getResultCode());
         Intent result = shadowOf(first).getResultIntent();
-        assertEquals(41L, result.getLongExtra("video_id", -1));
+        assertEquals(id, result.getLongExtra("video_id", -1));
         long position = result.getLongExtra("current_play_position", -1);
         assertEquals(player.getCurrentPosition(), position);
         shadowOf(folder).receiveResult(first.getIntent(), Activity.RESULT_OK, result);
@@ -117,8 +118,9 @@ public class PlayerActivityTest {
         assertTrue(again.getCurrentPosition() >= position);
         List<String> texts = AppDriver.visibleTexts(second);
         assertTrue(texts.toString(), texts.contains(second.getString(R.string.player_start_over)));
-        tap(PlayerTestSupport.withText(second.getWindow().getDecorView(), second.getString(R.string.player_start_over)));
-        assertTrue(again.getCurrentPosition() < position);
+        PlayerTestSupport.withText(second.getWindow().getDecorView(), second.getString(R.string.player_start_over))
+                .performClick();
+        assertEquals(0, again.getCurrentPosition());
     }
 
     @Test
@@ -130,7 +132,7 @@ public class PlayerActivityTest {
         tap(local.findViewById(R.id.exo_back));
         assertTrue(local.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(local).getResultCode());
-        assertEquals(41L, shadowOf(local).getResultIntent().getLongExtra("video_id", -1));
+        assertEquals(local.getIntent().getLongExtra("id", 0), shadowOf(local).getResultIntent().getLongExtra("video_id", -1));
         assertEquals(player(local).getCurrentPosition(),
                 shadowOf(local).getResultIntent().getLongExtra("current_play_position", -1));
     }
@@ -212,8 +214,8 @@ public class PlayerActivityTest {
                     .serve("/media/stream", "video/mp4", media("clip.mp4"));
             String pageUrl = server.url("/watch/7");
 
-            PlayerActivity activity = PlayerTestSupport.playHomeLink(PlayerTestSupport.homeWithLinks("Clip", pageUrl),
-                    "Clip");
+            PlayerActivity activity = PlayerTestSupport.playHomeLink(PlayerTestSupport.homeWithLinks("Page clip", pageUrl),
+                    "Page clip");
             assertTrue(await(() -> activity.findViewById(R.id.web_view_player).getVisibility() == View.VISIBLE,
                     15000));
             WebView webView = activity.findViewById(R.id.webView);
@@ -437,7 +439,7 @@ public class PlayerActivityTest {
         try (PlayerTestSupport.LoopbackServer server = new PlayerTestSupport.LoopbackServer()) {
             server.serve("/v/clip.mp4", "video/mp4", media("clip.mp4"));
             PlayerActivity activity = PlayerTestSupport.playHomeLink(
-                    PlayerTestSupport.homeWithLinks("Clip", server.url("/v/clip.mp4")), "Clip");
+                    PlayerTestSupport.homeWithLinks("Cast clip", server.url("/v/clip.mp4")), "Cast clip");
             assertTrue(await(() -> loaded(player(activity)), 15000));
             assertEquals(View.GONE, activity.findViewById(R.id.castButton).getVisibility());
             assertTrue(player(activity) instanceof androidx.media3.exoplayer.ExoPlayer);

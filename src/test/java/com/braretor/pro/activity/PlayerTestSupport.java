@@ -129,15 +129,19 @@ public final class PlayerTestSupport {
         return (PlayerActivity) AppDriver.start(intent).get();
     }
 
+    private static long nextVideoId = 41;
+
     /** The Remote Config the program's start reads (as AppStart). */
     public static final String START_CONFIG = "stubs/remote-config.json";
 
     /**
-     * From the program's start, with clip.mp4 on the device (row 41 of the media provider): the launcher, the
+     * From the program's start, with clip.mp4 on the device (one row of the media provider): the launcher, the
      * Device tab, its "Movies" folder; returns the folder's screen with the clip listed.
      */
     public static Activity deviceFolder() throws IOException {
-        MediaProvider.register(41, file("clip.mp4", media("clip.mp4")));
+        // A new row id each time: the app's database outlives a test in the same process.
+        MediaProvider.FILES.clear();
+        MediaProvider.register(nextVideoId++, file("clip.mp4", media("clip.mp4")));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
         Activity main = AppDriver.startApp(5000);
         tap(main.findViewById(R.id.main_bottom_device));
