@@ -36,6 +36,7 @@ import com.braretor.pro.utils.player.opensubs.OpenSubsConnection;
 
 import opensubtitles.rest.OpenSubtitlesServer;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,7 @@ public class PlayerTrackSelectionDialogTest {
     private static final String SRT = "1\n00:00:00,000 --> 00:00:00,900\nHello\n";
     /** The stand-in's folder of subtitles; OpenSubsConnection keeps its first server for the process. */
     private static File subtitles;
+    private static OpenSubtitlesServer server;
 
     @Before
     public void device() throws IOException {
@@ -67,13 +69,18 @@ public class PlayerTrackSelectionDialogTest {
         PlayerTestSupport.online();
         if (subtitles == null) {
             subtitles = Files.createTempDirectory("opensubs").toFile();
-            OpenSubtitlesServer server = OpenSubtitlesServer.start(subtitles, 0);
+            server = OpenSubtitlesServer.start(subtitles, 0);
             System.setProperty(OpenSubsConnection.BASE_URL_PROPERTY, server.baseUrl());
         }
         subtitle("Big Buck Bunny tt1254207", "Big.Buck.Bunny.2008.720p.en.srt");
         subtitle("Big Buck Bunny tt1254207", "Big.Buck.Bunny.2008.BluRay.fr.srt");
         subtitle("Test Show", "Test.Show.S01E01.en.srt");
         subtitle("Test Show", "Test.Show.S01E02.de.srt");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        if (server != null) server.close();
     }
 
     private static File subtitle(String movie, String name) throws IOException {
