@@ -2,13 +2,9 @@ package com.braretor.pro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 
 import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
@@ -20,7 +16,6 @@ import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -120,16 +115,6 @@ public final class TorrentFixture {
         byte[] bytes = new byte[i == 0 ? 9000 : 1000];
         for (int k = 0; k < bytes.length; k++) bytes[k] = (byte) (k * 31 + i * 7);
         return bytes;
-    }
-
-    /** The device's part: a connected network with internet, as the player's Helper.isNetworkAvailable asks. */
-    public static void online() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     /** Starts the player with the intent the app sent and waits (up to 5 s) until it has loaded the stream. */

@@ -48,7 +48,7 @@ public final class WebSteps {
     /** Launcher, splash, main screen; the terms are accepted. Returns the main screen's controller. */
     public static ActivityController<? extends Activity> startMain() {
         AppDriver.prepareDevice("stubs/remote-config.json");
-        online(true);
+        AppDriver.online(true);
         ActivityController<? extends Activity> current = null;
         AppDriver.launch();
         Intent next;
@@ -64,17 +64,6 @@ public final class WebSteps {
         }
         AppDriver.settle(100);
         return current;
-    }
-
-    /** The device's network: with or without internet access. */
-    public static void online(boolean online) {
-        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) RuntimeEnvironment
-                .getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        if (online) {
-            shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     /** Taps a bottom navigation item of the main screen. */

@@ -86,7 +86,7 @@ public class PlayerActivityTest {
     @Before
     public void device() {
         AppDriver.prepareDevice(PlayerTestSupport.START_CONFIG);
-        PlayerTestSupport.online();
+        AppDriver.online(true);
     }
 
     @Test

@@ -56,7 +56,7 @@ public class TorrentViewActivityTest {
     @Before
     public void setUp() throws Exception {
         torrent = TorrentFixture.create(folder.newFolder("torr"));
-        TorrentFixture.online();
+        AppDriver.online(true);
     }
 
     @After

@@ -84,7 +84,7 @@ public class WebBrowserActivityTest {
         try (WebSteps.Loopback server = new WebSteps.Loopback().serve("/a.html", "<title>Page A</title>")) {
             ActivityController<? extends Activity> main = WebSteps.startMain();
             new DBHelper(main.get()).addToWeb(new ItemWeb("", "Page A", server.url("/a.html"), ""));
-            WebSteps.online(false);
+            AppDriver.online(false);
             WebSteps.tapTab(main.get(), R.id.main_bottom_browser);
             tap(WebSteps.row(main.get().findViewById(R.id.rv), R.id.tv_web_name, "Page A").findViewById(R.id.rl_web));
             Activity browser = WebSteps.follow(WebBrowserActivity.class).get();
@@ -94,7 +94,7 @@ public class WebBrowserActivityTest {
             assertEquals(browser.getString(R.string.err_internet_not_connected),
                     ((TextView) empty.findViewById(R.id.tv_empty_msg)).getText().toString());
 
-            WebSteps.online(true);
+            AppDriver.online(true);
             web(browser).loadUrl("about:blank");
             tap(empty.findViewById(R.id.ll_empty_try));
             assertEquals(server.url("/a.html"), shadowOf(web(browser)).getLastLoadedUrl());

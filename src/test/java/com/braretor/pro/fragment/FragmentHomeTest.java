@@ -21,6 +21,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.braretor.pro.AppDriver;
 import com.braretor.pro.R;
 import com.braretor.pro.activity.PlayerActivity;
 import com.braretor.pro.room.entity.ItemData;
@@ -154,7 +155,7 @@ public class FragmentHomeTest {
             assertEquals(screen.home.getString(R.string.err_no_data_found), screen.addPlaylist(base + "/page.html"));
             assertEquals(screen.home.getString(R.string.err_server_not_connected), screen.addPlaylist(base + "/gone.m3u"));
 
-            screen.network(false);
+            AppDriver.online(false);
             assertEquals(screen.home.getString(R.string.err_internet_not_connected), screen.addPlaylist(base + "/list.m3u"));
             assertTrue(HomeScreen.storedRows().isEmpty());
         } finally {

@@ -43,7 +43,7 @@ public class FragmentHomeTorrentTest {
     public void setUp() throws Exception {
         torrent = TorrentFixture.create(folder.newFolder("torr"));
         AppDriver.prepareDevice("stubs/remote-config.json");
-        TorrentFixture.online();
+        AppDriver.online(true);
     }
 
     @After

@@ -2,14 +2,10 @@ package com.braretor.pro.fragment;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.database.Cursor;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.SystemClock;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -30,7 +26,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -110,7 +105,7 @@ final class HomeScreen {
         assertNotNull("terms dialog", terms);
         terms.findViewById(R.id.bt_accept).performClick();
         HomeScreen home = new HomeScreen((MainActivity) screen);
-        home.network(true);
+        AppDriver.online(true);
         home.awaitList();
         return home;
     }
@@ -122,19 +117,6 @@ final class HomeScreen {
         do {
             AppDriver.settle(50);
         } while (pb.getVisibility() == View.VISIBLE && System.currentTimeMillis() < end);
-    }
-
-    /** The device's network: up (an active network that reaches the internet) or none. */
-    void network(boolean up) {
-        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (up) {
-            NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
-        } else {
-            shadowOf(cm).setDefaultNetworkActive(false);
-            shadowOf(cm).setActiveNetworkInfo(null);
-        }
     }
 
     void settle(long millis) {

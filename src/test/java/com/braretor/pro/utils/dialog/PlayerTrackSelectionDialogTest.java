@@ -66,7 +66,7 @@ public class PlayerTrackSelectionDialogTest {
     @Before
     public void device() throws IOException {
         AppDriver.prepareDevice(PlayerTestSupport.START_CONFIG);
-        PlayerTestSupport.online();
+        AppDriver.online(true);
         if (subtitles == null) {
             subtitles = Files.createTempDirectory("opensubs").toFile();
             server = OpenSubtitlesServer.start(subtitles, 0);
