@@ -850,12 +850,12 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
     }
 
     /**
-     * Both flags take the requested state: pausing sets them to false and resuming to true.
+     * Pausing marks a manual pause and clears wasPlayingBeforeBuffering; resuming does the reverse.
      */
     private void togglePlayback(View view) {
         if (exoPlayer != null) {
             boolean isPlaying = exoPlayer.isPlaying();
-            isManuallyPaused = !isPlaying;
+            isManuallyPaused = isPlaying;
             wasPlayingBeforeBuffering = !isPlaying;
             exoPlayer.setPlayWhenReady(!isPlaying);
         }
@@ -1235,6 +1235,8 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
                 if (exoPlayer == null) {
                     return;
                 }
+                // A pause by hand lasts: onRestart and onResume do not start the video again.
+                isManuallyPaused = exoPlayer.isPlaying();
                 if (exoPlayer.isPlaying()) {
                     exoPlayer.pause();
                 } else {

@@ -137,9 +137,9 @@ public class WebAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             myViewHolder.rl_web.setOnClickListener(view -> handleItemClick(holder, view));
             myViewHolder.iv_web_trash.setOnClickListener(view -> handleTrashClick(holder, view));
             myViewHolder.rl_web.setOnLongClickListener(view -> {
-                // Returning false leaves the long press unconsumed.
+                // Returning true consumes the long press, so it does not also open the site.
                 showTrashDialog(getPosition(arrayList.get(holder.getAbsoluteAdapterPosition()).getId()));
-                return false;
+                return true;
             });
         }
     }

@@ -2,6 +2,7 @@ package com.braretor.pro.fragment;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -145,14 +146,21 @@ public class FragmentHomeSettings extends Fragment {
     }
 
     /**
-     * Opens the hosts-source dialog. Blocking is switched on once a hosts list has been saved and
-     * loaded, which is the case when the dialog closes with a non-empty block list.
+     * While blocking is on, the row turns it off. Otherwise it opens the hosts-source dialog, and
+     * blocking is switched on once a hosts list has been saved and loaded, which is the case when
+     * the dialog closes with a non-empty block list. Either state is kept for the next start.
      */
     private void openAdBlocker() {
-        HostsSourceDialog dialog = new HostsSourceDialog(requireContext());
+        Context context = requireContext();
+        if (HostsFileManager.isEnabled()) {
+            HostsFileManager.setEnabled(context, false);
+            showAdBlockState();
+            return;
+        }
+        HostsSourceDialog dialog = new HostsSourceDialog(context);
         dialog.setOnDismissListener(d -> {
             if (!HostsFileManager.getBlockedHosts().isEmpty()) {
-                HostsFileManager.setEnabled(true);
+                HostsFileManager.setEnabled(context, true);
             }
             showAdBlockState();
         });

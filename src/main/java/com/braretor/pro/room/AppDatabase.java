@@ -6,6 +6,7 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
+import com.braretor.pro.AppConfig;
 import com.braretor.pro.room.dao.PlayedVideoDao;
 import com.braretor.pro.room.dao.RecentVideoDao;
 import com.braretor.pro.room.entity.ItemData;
@@ -21,8 +22,8 @@ import java.util.concurrent.Executors;
 @Database(entities = {ItemData.class, PlayedVideo.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
 
-    // DBHelper keeps its own SQLite file named "infuse", so Room uses another one.
-    private static final String DATABASE_NAME = "braretor_room.db";
+    // DBHelper keeps its own SQLite file, "infuse", so Room uses AppConfig's ROOM_DB.
+    private static final String DATABASE_NAME = AppConfig.ROOM_DB;
     private static final int NUMBER_OF_THREADS = 4;
 
     private static volatile AppDatabase INSTANCE;

@@ -13,6 +13,7 @@ import androidx.multidex.MultiDexApplication;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.braretor.pro.R;
+import com.braretor.pro.utils.adblocker.HostsFileManager;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.firebase.FirebaseApp;
@@ -83,6 +84,9 @@ public class MyApplication extends MultiDexApplication {
             }
         });
         WortiseSdk.initialize(this, "xxxxx-xxxxx-xxxxx-xxxxxx-xxxxxx-xxxxxxx");
+        // Reads the saved hosts list and its on/off state, so the player's pages are filtered
+        // from the start.
+        new HostsFileManager(this);
         // Runs last, after all SDKs have been started.
         createNotificationChannel();
     }

@@ -46,6 +46,7 @@ import androidx.media3.exoplayer.smoothstreaming.SsMediaSource;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 import androidx.media3.ui.AspectRatioFrameLayout;
 import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.braretor.pro.AppDriver;
 import com.braretor.pro.R;
@@ -57,6 +58,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -135,6 +137,28 @@ public class PlayerActivityTest {
         assertEquals(local.getIntent().getLongExtra("id", 0), shadowOf(local).getResultIntent().getLongExtra("video_id", -1));
         assertEquals(player(local).getCurrentPosition(),
                 shadowOf(local).getResultIntent().getLongExtra("current_play_position", -1));
+    }
+
+    @Test
+    public void aPauseByHandLastsWhenTheUserComesBack() throws Exception {
+        Activity folder = PlayerTestSupport.deviceFolder();
+        tap(((RecyclerView) folder.findViewById(R.id.rv)).getChildAt(0));
+        ActivityController<? extends Activity> screen = AppDriver.start(AppDriver.awaitStartedActivity(15000));
+        Player player = player(screen.get());
+        assertTrue(await(player::isPlaying, 15000));
+
+        tap(screen.get().findViewById(R.id.exo_play_pause));
+        assertFalse(player.getPlayWhenReady());
+        // Home, then back to the app: still paused.
+        screen.pause().stop().restart().resume();
+        assertFalse(player.getPlayWhenReady());
+
+        // Played again by hand, it resumes after the next return.
+        tap(screen.get().findViewById(R.id.exo_play_pause));
+        screen.pause().stop();
+        assertFalse(player.getPlayWhenReady());
+        screen.restart().resume();
+        assertTrue(player.getPlayWhenReady());
     }
 
     @Test

@@ -71,7 +71,8 @@ public class FragmentHomeWebTest {
             AppDriver.settle(300);
             assertEquals("Page A", rowTexts(grid, R.id.tv_web_name).get(0));
 
-            tap(WebSteps.row(grid, R.id.tv_web_name, "Yandex").findViewById(R.id.iv_web_trash));
+            // A long press offers the same delete sheet and is consumed, so it does not also open the site.
+            assertTrue(WebSteps.row(grid, R.id.tv_web_name, "Yandex").findViewById(R.id.rl_web).performLongClick());
             tap(WebSteps.dialog().findViewById(R.id.tv_dialog_yes));
             assertEquals(List.of("Page A", "Google", "Bing"), rowTexts(grid, R.id.tv_web_name));
             assertEquals(main.getString(R.string.delete_success), ShadowToast.getTextOfLatestToast());

@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.braretor.pro.AppConfig;
 import com.braretor.pro.AppDriver;
 import com.braretor.pro.R;
 import com.braretor.pro.activity.MainActivity;
@@ -72,7 +73,7 @@ final class HomeScreen {
      */
     static void freshInstall() throws Exception {
         AppDriver.freshProcessState();
-        RuntimeEnvironment.getApplication().deleteDatabase("braretor_room.db");
+        RuntimeEnvironment.getApplication().deleteDatabase(AppConfig.ROOM_DB);
     }
 
     /** Links saved before the app starts (as by an earlier run). */

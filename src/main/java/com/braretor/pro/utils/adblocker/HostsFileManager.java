@@ -21,6 +21,7 @@ public class HostsFileManager {
     private static final String PREFS_NAME = "HostsFilePrefs";
     private static final String KEY_SELECTED_SOURCE = "selected_hosts_source";
     private static final String KEY_LAST_UPDATE = "last_hosts_update";
+    private static final String KEY_ENABLED = "hosts_blocking_enabled";
     private static final String HOSTS_DIR = "hosts_files";
 
     public enum HostsSource {
@@ -49,7 +50,7 @@ public class HostsFileManager {
 
     /**
      * Static and shared by every instance; it starts false, so nothing is blocked until
-     * setEnabled(true) is called.
+     * setEnabled(true) is called or a new instance reads the saved on state.
      */
     private static boolean isEnabled = false;
     /**
@@ -84,6 +85,7 @@ public class HostsFileManager {
     private void loadSelectedHostsFile() {
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         String selectedSourceName = prefs.getString(KEY_SELECTED_SOURCE, null);
+        isEnabled = prefs.getBoolean(KEY_ENABLED, false);
 
         if (selectedSourceName != null) {
             File hostsFile = new File(context.getFilesDir(), PathBuilder.build(HOSTS_DIR + "/" , selectedSourceName , ".txt"));
@@ -215,6 +217,12 @@ public class HostsFileManager {
 
     public static void setEnabled(boolean enabled) {
         isEnabled = enabled;
+    }
+
+    /** Sets blocking on or off and keeps that state, with the selected list, for the next start. */
+    public static void setEnabled(Context context, boolean enabled) {
+        setEnabled(enabled);
+        context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean(KEY_ENABLED, enabled).apply();
     }
 
     /**

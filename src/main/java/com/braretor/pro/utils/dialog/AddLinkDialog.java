@@ -18,6 +18,8 @@ import com.braretor.pro.room.entity.ItemData;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
+import app.ui.DialogMenuClickListener;
+
 /*
 This class me use for Add Link URL Dialog box.
 */
@@ -99,7 +101,7 @@ public class AddLinkDialog {
 
         addLinkDialog.setCancelable(true);
         addLinkDialog.setCanceledOnTouchOutside(true);
-        view.findViewById(R.id.tv_dialog_close).setOnClickListener(v -> dismissOnClick(addLinkDialog, v));
+        view.findViewById(R.id.tv_dialog_close).setOnClickListener(new DialogMenuClickListener(addLinkDialog, 2));
 
         TabLayout tabLayout = view.findViewById(R.id.add_link_tab_layout);
         ViewPager2 viewPager2 = view.findViewById(R.id.add_link_view_pager);

@@ -17,6 +17,7 @@ import android.widget.Toast;
 import app.torrent.TorrentTask;
 
 import com.braretor.pro.R;
+import com.braretor.pro.utils.player.SharedUtils;
 
 import en.infuse.torr.server.local.TorrService;
 import en.infuse.torr.server.models.torrent.Torrent;
@@ -59,10 +60,6 @@ public class TorrentUtils {
     private static final long METADATA_TIMEOUT_MS = 60000;
     private static final long POLL_INTERVAL_MS = 500;
     private static final int MAX_TORRENT_FILE_SIZE = 10 * 1024 * 1024;
-    private static final String[] VIDEO_EXTENSIONS = {
-            "mp4", "mkv", "webm", "avi", "mov", "m4v", "ts", "m2ts", "mpg", "mpeg", "wmv", "flv", "3gp", "ogv"
-    };
-
     private final Context context;
     private final Activity activity;
     private final TorrentCallback torrentCallback;
@@ -382,7 +379,7 @@ public class TorrentUtils {
 
     // ---- choosing the file and the stream URL ----
 
-    /** The largest file with a video extension, else the first file; null if the torrent has no files. */
+    /** The largest file with a video extension the player knows, else the first file; null if the torrent has no files. */
     static Torrent.FileStat chooseFileToPlay(Torrent torrent) {
         List<Torrent.FileStat> files = torrent.getFileStats();
         Torrent.FileStat best = null;
@@ -397,14 +394,9 @@ public class TorrentUtils {
         return best;
     }
 
+    /** A video by the player's own table, so the file chosen is one the player plays. */
     private static boolean isVideo(String path) {
-        String name = path.toLowerCase(Locale.ROOT);
-        for (String extension : VIDEO_EXTENSIONS) {
-            if (name.endsWith("." + extension)) {
-                return true;
-            }
-        }
-        return false;
+        return SharedUtils.getVideoMimeType(path) != null;
     }
 
     /** host/stream/<file name>?link=<hash>&index=<id>&play: the name keeps the extension the player goes by. */

@@ -13,12 +13,12 @@ import android.widget.TextView;
 import com.braretor.pro.AppDriver;
 import com.braretor.pro.R;
 import com.braretor.pro.WebSteps;
-import com.braretor.pro.activity.WebBrowserActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -85,13 +85,23 @@ public class HostsSourceDialogTest {
             assertFalse(AdBlocker.isAd(server.url("/video.mp4")));
             assertEquals(0, AdBlocker.createEmptyResource().getData().available());
 
-            // The next start: the saved list is read back when the browser opens.
-            HostsFileManager.getBlockedHosts().clear();
-            WebSteps.tapTab(main, R.id.main_bottom_browser);
-            tap(main.findViewById(R.id.rl_search_main));
-            WebSteps.follow(WebBrowserActivity.class);
+            // The next start: the application reads the saved list back, and blocking is still on.
+            freshProcess();
+            RuntimeEnvironment.getApplication().onCreate();
             assertEquals(Set.of("ads.example.test", "tracker.example.test"),
                     new TreeSet<>(HostsFileManager.getBlockedHosts()));
+            assertTrue(AdBlocker.isAd("https://ads.example.test/banner.js"));
+
+            // The row turns blocking off, and off lasts too.
+            Activity again = WebSteps.startMain().get();
+            WebSteps.tapTab(again, R.id.main_bottom_settings);
+            TextView state = again.findViewById(R.id.tv_adblock_state);
+            assertEquals(again.getString(R.string.ad_blocker_on), state.getText().toString());
+            tap(again.findViewById(R.id.ll_adblock));
+            assertEquals(again.getString(R.string.ad_blocker_off), state.getText().toString());
+            freshProcess();
+            RuntimeEnvironment.getApplication().onCreate();
+            assertFalse(AdBlocker.isAd("https://ads.example.test/banner.js"));
         }
     }
 

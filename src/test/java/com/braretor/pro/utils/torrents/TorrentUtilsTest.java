@@ -24,6 +24,9 @@ public class TorrentUtilsTest {
         Torrent.FileStat film = new Torrent.FileStat(2, "Film/Film.mkv", 900_000);
         Torrent.FileStat extras = new Torrent.FileStat(3, "Film/extras.zip", 5_000_000);
         assertEquals(film, TorrentUtils.chooseFileToPlay(torrent(sample, extras, film)));
+        // Only extensions the player knows count: a larger .ts loses to the .mp4 it can play.
+        Torrent.FileStat transport = new Torrent.FileStat(4, "Night Drive.ts", 700_000_000);
+        assertEquals(sample, TorrentUtils.chooseFileToPlay(torrent(transport, sample)));
 
         Torrent.FileStat readme = new Torrent.FileStat(1, "Album/readme.txt", 10);
         Torrent.FileStat song = new Torrent.FileStat(2, "Album/song.flac", 40_000_000);
