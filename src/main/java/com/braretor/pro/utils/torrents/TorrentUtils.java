@@ -60,6 +60,7 @@ public class TorrentUtils {
     private static final long METADATA_TIMEOUT_MS = 60000;
     private static final long POLL_INTERVAL_MS = 500;
     private static final int MAX_TORRENT_FILE_SIZE = 10 * 1024 * 1024;
+
     private final Context context;
     private final Activity activity;
     private final TorrentCallback torrentCallback;
@@ -379,7 +380,10 @@ public class TorrentUtils {
 
     // ---- choosing the file and the stream URL ----
 
-    /** The largest file with a video extension the player knows, else the first file; null if the torrent has no files. */
+    /**
+     * The largest file with a video extension the player knows, else the first file; null if the torrent has no
+     * files.
+     */
     static Torrent.FileStat chooseFileToPlay(Torrent torrent) {
         List<Torrent.FileStat> files = torrent.getFileStats();
         Torrent.FileStat best = null;
