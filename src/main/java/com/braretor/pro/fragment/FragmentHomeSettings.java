@@ -147,8 +147,9 @@ public class FragmentHomeSettings extends Fragment {
 
     /**
      * While blocking is on, the row turns it off. Otherwise it opens the hosts-source dialog, and
-     * blocking is switched on once a hosts list has been saved and loaded, which is the case when
-     * the dialog closes with a non-empty block list. Either state is kept for the next start.
+     * blocking is switched on once the dialog has downloaded a hosts list: the in-memory set is
+     * emptied when the dialog has been built, so it is non-empty on closing only after a download.
+     * Either state is kept for the next start.
      */
     private void openAdBlocker() {
         Context context = requireContext();
@@ -158,6 +159,7 @@ public class FragmentHomeSettings extends Fragment {
             return;
         }
         HostsSourceDialog dialog = new HostsSourceDialog(context);
+        HostsFileManager.getBlockedHosts().clear();
         dialog.setOnDismissListener(d -> {
             if (!HostsFileManager.getBlockedHosts().isEmpty()) {
                 HostsFileManager.setEnabled(context, true);

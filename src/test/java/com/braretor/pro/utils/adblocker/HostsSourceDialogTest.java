@@ -99,6 +99,11 @@ public class HostsSourceDialogTest {
             assertEquals(again.getString(R.string.ad_blocker_on), state.getText().toString());
             tap(again.findViewById(R.id.ll_adblock));
             assertEquals(again.getString(R.string.ad_blocker_off), state.getText().toString());
+            // Opening the dialog again and cancelling leaves blocking off.
+            tap(again.findViewById(R.id.ll_adblock));
+            tap(WebSteps.dialog().findViewById(R.id.btn_cancel));
+            assertEquals(again.getString(R.string.ad_blocker_off), state.getText().toString());
+            assertFalse(AdBlocker.isAd("https://ads.example.test/banner.js"));
             freshProcess();
             RuntimeEnvironment.getApplication().onCreate();
             assertFalse(AdBlocker.isAd("https://ads.example.test/banner.js"));
