@@ -93,7 +93,7 @@ public final class PlayerTestSupport {
         return main;
     }
 
-    private static View recentRow(Activity main, String title) {
+    public static View recentRow(Activity main, String title) {
         RecyclerView recent = main.findViewById(R.id.rv);
         for (int i = 0; i < recent.getChildCount(); i++) {
             View row = recent.getChildAt(i);

@@ -4,21 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.braretor.pro.AppDriver;
 import com.braretor.pro.R;
 import com.braretor.pro.TorrentFixture;
 import com.braretor.pro.activity.PlayerActivity;
+import com.braretor.pro.activity.PlayerTestSupport;
 
 import en.infuse.torr.server.local.TorrService;
 
@@ -53,8 +49,8 @@ public class FragmentHomeTorrentTest {
 
     @Test
     public void magnetRowPlaysTheVideo() throws Exception {
-        Activity main = homeWithLink("Holiday", torrent.magnet);
-        tapRow(main, "Holiday");
+        Activity main = PlayerTestSupport.homeWithLinks("Holiday", torrent.magnet);
+        PlayerTestSupport.recentRow(main, "Holiday").performClick();
 
         Intent play = AppDriver.awaitStartedActivity(10000);
         assertNotNull("the player was not started", play);
@@ -69,8 +65,8 @@ public class FragmentHomeTorrentTest {
 
     @Test
     public void cancelInTheProgressDialogShowsCanceled() {
-        Activity main = homeWithLink("Elsewhere", "magnet:?xt=urn:btih:" + "cd".repeat(20));
-        tapRow(main, "Elsewhere");
+        Activity main = PlayerTestSupport.homeWithLinks("Elsewhere", "magnet:?xt=urn:btih:" + "cd".repeat(20));
+        PlayerTestSupport.recentRow(main, "Elsewhere").performClick();
         AppDriver.settle(1500);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Elsewhere", ((TextView) dialog.findViewById(R.id.tv_torrent_title)).getText().toString());
@@ -80,40 +76,5 @@ public class FragmentHomeTorrentTest {
         assertTrue(!dialog.isShowing());
         assertEquals(main.getString(R.string.torrent_canceled), ShadowToast.getTextOfLatestToast());
         assertNull(AppDriver.awaitStartedActivity(500));
-    }
-
-    /** Starts the app, accepts the terms, and adds a link on the Home tab through its add-link dialog. */
-    private static Activity homeWithLink(String title, String url) {
-        Activity main = TorrentFixture.startMainScreen();
-        shadowOf(main).clickMenuItem(R.id.action_add);
-        AppDriver.settle(500);
-        Dialog add = ShadowDialog.getLatestDialog();
-        layout(add.getWindow().getDecorView());
-        AppDriver.settle(300);
-        ((EditText) add.findViewById(R.id.et_title)).setText(title);
-        ((EditText) add.findViewById(R.id.et_url)).setText(url);
-        add.findViewById(R.id.tv_yes).performClick();
-        AppDriver.settle(1000);
-        return main;
-    }
-
-    private static void tapRow(Activity main, String title) {
-        RecyclerView list = main.findViewById(R.id.rv);
-        layout(main.getWindow().getDecorView());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            TextView rowTitle = row.findViewById(R.id.tv_list_title);
-            if (rowTitle != null && title.equals(rowTitle.getText().toString())) {
-                row.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + title);
-    }
-
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 }
