@@ -59,12 +59,14 @@ import com.braretor.pro.utils.helper.ViewModeHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class FolderVideosActivity extends BaseActivity<ActivityFolderVideosBinding>
 {
 
     private final ArrayList<ItemVideo> arrayList = new ArrayList<>();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private String error_msg = "", error_title = "";
     private boolean show_error_action = true;
     private String folderId = "", folderName = "";
@@ -178,6 +180,7 @@ public class FolderVideosActivity extends BaseActivity<ActivityFolderVideosBindi
     {
         // Closes action mode before teardown so the selection is cleared.
         finishActionMode();
+        executor.shutdown();
         super.onDestroy();
     }
 
@@ -259,6 +262,7 @@ public class FolderVideosActivity extends BaseActivity<ActivityFolderVideosBindi
         // the exact id matches.
         String where = MediaStore.Video.Media.BUCKET_ID + " like? ";
         String[] whereVal = {folderId};
+        final ArrayList<ItemVideo> loaded = new ArrayList<>();
         final Cursor cursor = getApplicationContext().getContentResolver().query(collection, projection, where, whereVal, sort);
         if (cursor != null)
         {
@@ -280,7 +284,7 @@ public class FolderVideosActivity extends BaseActivity<ActivityFolderVideosBindi
                     ItemVideo itemVideo = new ItemVideo(id, contentUri.toString(), title, duration, size, created, is_portrait, true);
                     // A video counts as new when its id is not in the played list.
                     itemVideo.setNew(!playedVideosIds.contains(itemVideo.getId()));
-                    arrayList.add(itemVideo);
+                    loaded.add(itemVideo);
                 }
             }
             catch (Throwable t)
@@ -291,6 +295,11 @@ public class FolderVideosActivity extends BaseActivity<ActivityFolderVideosBindi
             }
         }
         if (cursor != null) cursor.close();
+        // The shared list is only changed on the main thread.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            arrayList.clear();
+            arrayList.addAll(loaded);
+        });
     }
 
     private void getData() {
@@ -436,7 +445,7 @@ public class FolderVideosActivity extends BaseActivity<ActivityFolderVideosBindi
         binding.flEmpty.setVisibility(View.GONE);
         binding.rv.setVisibility(View.GONE);
         binding.pb.setVisibility(View.VISIBLE);
-        Executors.newSingleThreadExecutor().execute(this::fetchVideos);
+        executor.execute(this::fetchVideos);
     }
 
     // Runs on a background thread, then shows the result on the main thread
