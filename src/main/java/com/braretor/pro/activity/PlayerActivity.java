@@ -99,6 +99,7 @@ import com.braretor.pro.utils.torrents.TorrentUtils;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastState;
+import com.google.android.gms.cast.framework.CastStateListener;
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
@@ -146,6 +147,7 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
     // Cast support
     private CastContext castContext;
     private CastPlayer castPlayer;
+    private CastStateListener castStateListener;
     private boolean isScreenLocked = false;
     private boolean isInPipMode = false;
     private boolean isNightMode = false;
@@ -512,7 +514,7 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
     /**
      * A switch happens only when castPlayer exists. Losing all devices moves back to local
      * playback only while casting is playing, and connecting starts cast playback only if it is
-     * not already playing.
+     * neither playing nor already shown.
      */
     private void handleCastStateChange(int state) {
         switch (state) {
@@ -528,7 +530,7 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
                 break;
             case CastState.CONNECTED:
                 if (castPlayer != null) {
-                    if (!castPlayer.isPlaying()) {
+                    if (!castPlayer.isPlaying() && binding.exoPlayerView.getPlayer() != castPlayer) {
                         switchToCastPlayback();
                     }
                 }
@@ -741,10 +743,11 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
             updateCastButtonVisibility();
 
             // Listen for cast state changes
-            castContext.addCastStateListener(state -> {
+            castStateListener = state -> {
                 updateCastButtonVisibility();
                 handleCastStateChange(state);
-            });
+            };
+            castContext.addCastStateListener(castStateListener);
         } catch (Exception e) {
             Log.e("CastSetup", "Error setting up cast functionality", e);
             // Hide cast button if setup fails
@@ -1236,8 +1239,9 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
                     return;
                 }
                 // A pause by hand lasts: onRestart and onResume do not start the video again.
-                isManuallyPaused = exoPlayer.isPlaying();
-                if (exoPlayer.isPlaying()) {
+                isManuallyPaused = exoPlayer.getPlayWhenReady();
+                if (exoPlayer.getPlayWhenReady()) {
+                    wasPlayingBeforeBuffering = false;
                     exoPlayer.pause();
                 } else {
                     exoPlayer.play();
@@ -1708,8 +1712,11 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
                 exoPlayer.seekTo(currentPosition);
                 exoPlayer.setPlayWhenReady(wasPlaying);
                 // Runs one second later, after the re-prepared item has had time to load.
-                new Handler(Looper.getMainLooper()).postDelayed(
-                        this::enableLastSubtitleGroup, 1000);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                    if (exoPlayer != null) {
+                        enableLastSubtitleGroup();
+                    }
+                }, 1000);
 
             } catch (Exception e) {
                 Log.e("PlayerActivity", "Error adding subtitle: " + e.getMessage());
@@ -1731,7 +1738,7 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
         CookieHandler.setDefault(cookieManager);
 
         return new DefaultHttpDataSource.Factory()
-                .setUserAgent(!this.videoAgent.isEmpty() ? this.videoAgent : Util.getUserAgent(this, "ExoPlayerDemo"))
+                .setUserAgent(!TextUtils.isEmpty(this.videoAgent) ? this.videoAgent : Util.getUserAgent(this, "ExoPlayerDemo"))
                 .setTransferListener(bandwidthMeter)
                 .setAllowCrossProtocolRedirects(true)
                 .setKeepPostFor302Redirects(true);
@@ -1750,16 +1757,16 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
 
     @Override
     public void onCastSessionAvailable() {
-        // Skip the switch when the cast player is already playing, so an active remote session is
-        // not restarted.
-        if (castPlayer != null && !castPlayer.isPlaying()) {
+        // Skip the switch when the cast player is already playing or shown, so an active remote
+        // session is not restarted.
+        if (castPlayer != null && !castPlayer.isPlaying() && binding.exoPlayerView.getPlayer() != castPlayer) {
             switchToCastPlayback();
         }
     }
 
     @Override
     public void onCastSessionUnavailable() {
-        if (castPlayer != null && castPlayer.isPlaying()) {
+        if (castPlayer != null && binding.exoPlayerView.getPlayer() == castPlayer) {
             switchToLocalPlayback();
         }
     }
@@ -1771,6 +1778,9 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
 
         if (castPlayer != null) {
             castPlayer.release();
+        }
+        if (castContext != null && castStateListener != null) {
+            castContext.removeCastStateListener(castStateListener);
         }
         if (this.torrentUtils != null) {
             this.torrentUtils.stopTorrentProcess();
@@ -1829,7 +1839,7 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
         super.onRestart();
         // Resume only when the user did not pause by hand. Otherwise a paused video would start
         // again on return.
-        if (exoPlayer != null && !isManuallyPaused) {
+        if (exoPlayer != null && !isManuallyPaused && binding.exoPlayerView.getPlayer() != castPlayer) {
             exoPlayer.setPlayWhenReady(true);
         }
     }
@@ -1841,7 +1851,7 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
             // Register again on each resume so cast session changes reach this activity.
             castPlayer.setSessionAvailabilityListener(this);
         }
-        if (exoPlayer != null && !isManuallyPaused) {
+        if (exoPlayer != null && !isManuallyPaused && binding.exoPlayerView.getPlayer() != castPlayer) {
             exoPlayer.setPlayWhenReady(true);
         }
     }

@@ -191,6 +191,12 @@ public class PlayerActivityTest {
             // The playlist was read as HLS: its segment was fetched.
             assertTrue(server.requests.toString(), server.requested("GET", "/hls/clip.ts"));
             assertTrue(hlsPlayer.getCurrentTracks().containsType(C.TRACK_TYPE_VIDEO));
+
+            // Another app may start the player with extras alone, without a user agent.
+            Intent outside = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
+                    .putExtra("video_title", "Clip").putExtra("video_url", server.url("/v/clip.mp4"));
+            Player outsidePlayer = player(PlayerTestSupport.start(outside));
+            assertTrue(await(() -> loaded(outsidePlayer), 15000));
         }
     }
 
