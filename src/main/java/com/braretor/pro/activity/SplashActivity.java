@@ -94,7 +94,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // Only the first result is read, and the config is fetched whether or not the permission
         // was granted. An empty result array, which Android delivers when the request is
-        // interrupted, starts nothing here.
+        // interrupted, also starts the fetch.
         if (requestCode == PERMISSION_REQUEST_CODE) {
             if (grantResults.length > 0) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -104,14 +104,41 @@ public class SplashActivity extends AppCompatActivity {
                     // Permissions denied, initialize remote config anyway
                     initializeRemoteConfig();
                 }
+            } else {
+                initializeRemoteConfig();
             }
         }
     }
 
+    private Task<Boolean> mFetchTask;
+    private boolean mFetchListenerRemoved;
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mFetchListenerRemoved && mFetchTask != null) {
+            mFetchListenerRemoved = false;
+            attachFetchListener();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mFetchListenerRemoved = mFetchTask != null;
+    }
+
     private void initializeRemoteConfig() {
         FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-        // Bound to this activity, so the callback is dropped once the activity stops.
-        mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(this, task -> {
+        // Bound to this activity, so the callback is dropped once the activity stops and is
+        // attached again in onStart while the fetch is still unhandled.
+        mFetchTask = mFirebaseRemoteConfig.fetchAndActivate();
+        attachFetchListener();
+    }
+
+    private void attachFetchListener() {
+        mFetchTask.addOnCompleteListener(this, task -> {
+            mFetchTask = null;
             handleRemoteConfigFetch(task);
         });
     }

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -69,6 +71,23 @@ public class SplashActivityTest {
         assertEquals("Ok", ok.getText().toString());
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void anInterruptedNotificationPromptStillOpensTheMainScreen() {
+        AppDriver.prepareDevice("stubs/remote-config.json");
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity splash = AppDriver.start(launcher).get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the prompt
+
+        // Android answers an interrupted request with empty arrays.
+        splash.onRequestPermissionsResult(shadowOf(splash).getLastRequestedPermission().requestCode,
+                new String[0], new int[0]);
+
+        Intent next = AppDriver.awaitStartedActivity(3000);
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
