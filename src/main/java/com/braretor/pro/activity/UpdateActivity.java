@@ -129,7 +129,7 @@ public class UpdateActivity extends AppCompatActivity {
 
         TextView titleTextView = noteItem.findViewById(R.id.titleTextView);
         ImageView noteIcon = noteItem.findViewById(R.id.noteIcon);
-        String categoryString = updateNote.substring(updateNote.indexOf("[") + 1, updateNote.indexOf("]")).toUpperCase();
+        String categoryString = updateNote.indexOf("[") < updateNote.indexOf("]") ? updateNote.substring(updateNote.indexOf("[") + 1, updateNote.indexOf("]")).toUpperCase() : "";
 
         // Extract and set the title text
         String title = updateNote.substring(updateNote.indexOf("]") + 1).trim();
@@ -244,23 +244,26 @@ public class UpdateActivity extends AppCompatActivity {
 
             File file = new File(dir, "Update.apk");
 
-            InputStream inputStream = new BufferedInputStream(url.openStream());
-            OutputStream outputStream = new FileOutputStream(file);
+            try (InputStream inputStream = new BufferedInputStream(url.openStream());
+                 OutputStream outputStream = new FileOutputStream(file)) {
 
-            byte[] buffer = new byte[1024];
-            long total = 0;
-            int count;
-            while ((count = inputStream.read(buffer)) != -1) {
-                total += count;
-                int progress = (int) (total * 100 / fileLength);
+                byte[] buffer = new byte[1024];
+                long total = 0;
+                int count;
+                while ((count = inputStream.read(buffer)) != -1) {
+                    total += count;
+                    if (fileLength > 0) {
+                        int progress = (int) (total * 100 / fileLength);
 
-                handler.post(new DispatchTask(this, progress,2));
+                        handler.post(new DispatchTask(this, progress,2));
+                    }
 
-                outputStream.write(buffer, 0, count);
+                    outputStream.write(buffer, 0, count);
+                }
+                outputStream.flush();
+                outputStream.close();
+                inputStream.close();
             }
-            outputStream.flush();
-            outputStream.close();
-            inputStream.close();
 
             // Notify UI to update button state
             handler.post(new UpdateRunnable(this,0));

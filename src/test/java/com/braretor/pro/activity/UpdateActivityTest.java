@@ -41,10 +41,12 @@ public class UpdateActivityTest {
         assertEquals(screen.getString(R.string.version) + " 1.2",
                 ((TextView) screen.findViewById(R.id.updateVersion)).getText().toString());
         LinearLayout notes = screen.findViewById(R.id.nested_content_layout);
-        String[] titles = {"Faster start", "Dark blue theme", "Subtitles load again", "Needs Android 7 or later"};
-        int[] icons = {R.drawable.ic_update, R.drawable.ic_new, R.drawable.ic_bug, R.drawable.ic_menu_info};
+        String[] titles = {"Faster start", "Dark blue theme", "Subtitles load again", "Needs Android 7 or later",
+                "Smaller download"};
+        int[] icons = {R.drawable.ic_update, R.drawable.ic_new, R.drawable.ic_bug, R.drawable.ic_menu_info,
+                R.drawable.ic_menu_info};
         int[] labels = {R.drawable.bg_label_purple, R.drawable.bg_label_red, R.drawable.bg_label_yellow,
-                R.drawable.bg_label_yellow};
+                R.drawable.bg_label_yellow, R.drawable.bg_label_yellow};
         assertEquals(titles.length, notes.getChildCount());
         for (int i = 0; i < titles.length; i++) {
             View row = notes.getChildAt(i);
