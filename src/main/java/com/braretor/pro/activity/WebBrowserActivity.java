@@ -3,12 +3,14 @@ package com.braretor.pro.activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -16,6 +18,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -212,7 +215,15 @@ public class WebBrowserActivity extends BaseActivity<ActivityWebBrowserBinding> 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // Recorded before loading, so later actions use the link the user followed. Returning
-            // true after loading in this same view keeps every link inside this WebView.
+            // true after loading in this same view keeps every web link inside this WebView.
+            if (!URLUtil.isNetworkUrl(url)) {
+                try {
+                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    // No app handles this link; the current page stays.
+                }
+                return true;
+            }
             WebBrowserActivity.setWebUrl(url);
             if (WebBrowserActivity.getWebUrl().contains("http://")) {
                 WebBrowserActivity.getTvSearchUrl().setText(url.replace("http://", ""));
@@ -223,6 +234,19 @@ public class WebBrowserActivity extends BaseActivity<ActivityWebBrowserBinding> 
             }
             view.loadUrl(url);
             return true;
+        }
+
+        @Override
+        public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
+            super.doUpdateVisitedHistory(view, url, isReload);
+            WebBrowserActivity.setWebUrl(url);
+            if (url.contains("http://")) {
+                WebBrowserActivity.getTvSearchUrl().setText(url.replace("http://", ""));
+            } else if (url.contains("https://")) {
+                WebBrowserActivity.getTvSearchUrl().setText(url.replace("https://", ""));
+            } else {
+                WebBrowserActivity.getTvSearchUrl().setText(url);
+            }
         }
     }
 
@@ -387,7 +411,7 @@ public class WebBrowserActivity extends BaseActivity<ActivityWebBrowserBinding> 
         webView = findViewById(R.id.web);
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setSupportMultipleWindows(true);
+        webView.getSettings().setSupportMultipleWindows(false);
         webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         webView.setWebViewClient(new WebBrowserActivity.MyWebViewClient());
         webView.setWebChromeClient(new WebChromeClient() {
