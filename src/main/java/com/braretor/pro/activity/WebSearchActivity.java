@@ -3,6 +3,7 @@ package com.braretor.pro.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -86,7 +87,7 @@ public class WebSearchActivity extends BaseActivity<ActivityWebSearchBinding> {
                     String searchUrl = editText.getText().toString();
                     // Input that is not a URL becomes a Google search query
                     if (!searchUrl.contains("http://") && !searchUrl.contains("https://")) {
-                        searchUrl = "https://www.google.com/search?q=".concat(searchUrl);
+                        searchUrl = "https://www.google.com/search?q=".concat(Uri.encode(searchUrl));
                     }
                     try {
                         // History stores the final URL, not the typed text. A storage failure is
@@ -195,7 +196,7 @@ public class WebSearchActivity extends BaseActivity<ActivityWebSearchBinding> {
         if (!editText.getText().toString().isEmpty()) {
             String web_url = editText.getText().toString();
             if (!web_url.contains("http://") && !web_url.contains("https://")) {
-                web_url = "https://www.google.com/search?q=".concat(web_url);
+                web_url = "https://www.google.com/search?q=".concat(Uri.encode(web_url));
             }
             try {
                 dbHelper.addToRecentSearch(web_url);

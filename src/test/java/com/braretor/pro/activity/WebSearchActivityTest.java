@@ -66,8 +66,8 @@ public class WebSearchActivityTest {
             tap(search.findViewById(R.id.iv_search_icon));
             assertTrue(search.isFinishing());
             WebSteps.returnTo(browser, search);
-            assertEquals("https://www.google.com/search?q=cat videos", loaded(browser));
-            assertEquals("www.google.com/search?q=cat videos",
+            assertEquals("https://www.google.com/search?q=cat%20videos", loaded(browser));
+            assertEquals("www.google.com/search?q=cat%20videos",
                     ((TextView) browser.get().findViewById(R.id.tv_search_url)).getText().toString());
 
             // A URL stays as typed, submitted with the keyboard's search action.
@@ -83,18 +83,18 @@ public class WebSearchActivityTest {
             // Newest first; a tap reuses one without storing it again.
             search = openAddressBar(browser);
             RecyclerView recent = search.findViewById(R.id.rv);
-            assertEquals(List.of(server.url("/b.html"), "https://www.google.com/search?q=cat videos"),
+            assertEquals(List.of(server.url("/b.html"), "https://www.google.com/search?q=cat%20videos"),
                     rowTexts(recent, R.id.tv_search_url));
-            tap(WebSteps.row(recent, R.id.tv_search_url, "https://www.google.com/search?q=cat videos"));
+            tap(WebSteps.row(recent, R.id.tv_search_url, "https://www.google.com/search?q=cat%20videos"));
             WebSteps.returnTo(browser, search);
-            assertEquals("https://www.google.com/search?q=cat videos", loaded(browser));
+            assertEquals("https://www.google.com/search?q=cat%20videos", loaded(browser));
             assertEquals(2, new DBHelper(browser.get()).loadRecentSearch(null).size());
 
             // Each can be removed; Clear removes all.
             search = openAddressBar(browser);
             recent = search.findViewById(R.id.rv);
             tap(WebSteps.row(recent, R.id.tv_search_url, server.url("/b.html")).findViewById(R.id.iv_close));
-            assertEquals(List.of("https://www.google.com/search?q=cat videos"), rowTexts(recent, R.id.tv_search_url));
+            assertEquals(List.of("https://www.google.com/search?q=cat%20videos"), rowTexts(recent, R.id.tv_search_url));
             assertEquals(search.getString(R.string.delete_success), ShadowToast.getTextOfLatestToast());
             tap(search.findViewById(R.id.tv_clear_recent));
             assertEquals(View.GONE, recent.getVisibility());
