@@ -117,6 +117,8 @@ public class FoldersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // singular form.
                 String playlistVideoCount = context.getResources().getQuantityString(R.plurals.videos_count, itemFolder.getVideoCount(), itemFolder.getVideoCount());
                 ((MyViewHolder) holder).tv_count.setText(playlistVideoCount);
+            } else {
+                ((MyViewHolder) holder).tv_count.setText("");
             }
             // Views are recycled, so the badge is hidden explicitly when the new count is null or
             // 0.
@@ -160,7 +162,8 @@ public class FoldersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 int listSize = filteredArrayList.size();
                 for(int i = 0; i < listSize; i++) {
-                    String title = filteredArrayList.get(i).getTitle();
+                    ItemFolder item = filteredArrayList.get(i);
+                    String title = item == null ? null : item.getTitle();
                     if (title != null && title.toLowerCase().contains(filterString)) {
                         filteredItems.add(filteredArrayList.get(i));
                     }
