@@ -105,6 +105,8 @@ public class VideosAdapterMultiSelecttion extends RecyclerView.Adapter<RecyclerV
                 // as "02:05".
                 long seconds = item.getDuration() / 1000L;
                 ((MyViewHolder) holder).tv_duration.setText(DateUtils.formatElapsedTime(seconds));
+            } else {
+                ((MyViewHolder) holder).tv_duration.setText("");
             }
 
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM dd, yyyy");
