@@ -83,8 +83,10 @@ public class WebAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     ItemWeb item = filteredArrayList.get(position);
                     dbHelper.deleteWeb(item.getId());
                     int shown = arrayList.indexOf(item);
-                    arrayList.remove(item);
-                    filteredArrayList.remove(item);
+                    synchronized (filteredArrayList) {
+                        arrayList.remove(item);
+                        filteredArrayList.remove(item);
+                    }
                     notifyItemRemoved(shown);
                     Toast.makeText(context, context.getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
@@ -178,10 +180,14 @@ public class WebAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             final FilterResults results = new FilterResults();
             if (!filterString.toString().isEmpty()) {
                 final ArrayList<ItemWeb> tempList = new ArrayList<>();
-                for (int i = 0, l = filteredArrayList.size(); i < l; i++) {
-                    final String string = filteredArrayList.get(i).getTitle();
+                final List<ItemWeb> snapshot;
+                synchronized (filteredArrayList) {
+                    snapshot = new ArrayList<>(filteredArrayList);
+                }
+                for (int i = 0, l = snapshot.size(); i < l; i++) {
+                    final String string = snapshot.get(i).getTitle();
                     if (string.toLowerCase().contains(filterString)) {
-                        tempList.add(filteredArrayList.get(i));
+                        tempList.add(snapshot.get(i));
                     }
                 }
                 results.count = tempList.size();
