@@ -65,6 +65,7 @@ public class FragmentHomeWeb extends Fragment {
     @SuppressLint("StaticFieldLeak")
     public class LoadRecently extends AsyncTask<String, Void, String> {
         public static final int DEFAULT_FLAG = 0;
+        private final ArrayList<ItemWeb> loaded = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -85,10 +86,10 @@ public class FragmentHomeWeb extends Fragment {
         @Override
         protected String doInBackground(String... strings) {
             try {
-                // Runs off the main thread and appends to the list that onPreExecute just emptied.
-                // If the query fails, the list stays empty and onPostExecute shows the empty
-                // state.
-                arrayList.addAll(dbHelper.loadDataWeb(null));
+                // Runs off the main thread and fills this task's own list, which onPostExecute
+                // copies into the shown list. If the query fails, the list stays empty and
+                // onPostExecute shows the empty state.
+                loaded.addAll(dbHelper.loadDataWeb(null));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -100,6 +101,11 @@ public class FragmentHomeWeb extends Fragment {
             // The fragment may be detached by the time loading ends, and requireActivity and
             // getString would then throw, so the result is dropped.
             if (getActivity() != null) {
+                arrayList.clear();
+                arrayList.addAll(loaded);
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 if (!arrayList.isEmpty()) {
                     // A new adapter is built on every load, so onQueryTextChange filters only the
                     // most recent result set.
