@@ -44,7 +44,10 @@ public final class RecentWebClickCallback implements Callback, WebAdapter.Recycl
         Long l = (Long) result;
         FragmentHome.AddLinkDialogHandler task = (FragmentHome.AddLinkDialogHandler) this.target;
         FragmentHome fragmentHome = task.fragment;
-        Activity activity = fragmentHome.requireActivity();
+        Activity activity = fragmentHome.getActivity();
+        if (activity == null) {
+            return;
+        }
         // The reload is posted to the UI thread, whatever thread delivers the result.
         activity.runOnUiThread(new HomeRefreshTask(task));
     }
