@@ -1,6 +1,7 @@
 package com.braretor.pro.utils;
 
 import android.app.PendingIntent;
+import android.app.RecoverableSecurityException;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.IntentSender;
@@ -49,10 +50,19 @@ public class DeleteManager {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     editIntent = MediaStore.createDeleteRequest(contentResolver, uriList);
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    PendingIntent recoverIntent = null;
                     for (Uri uri : uriList) {
-                        contentResolver.delete(uri, null, null);
+                        try {
+                            contentResolver.delete(uri, null, null);
+                        } catch (SecurityException securityException) {
+                            if (securityException instanceof RecoverableSecurityException) {
+                                recoverIntent = ((RecoverableSecurityException) securityException)
+                                        .getUserAction().getActionIntent();
+                                break;
+                            }
+                        }
                     }
-                    editIntent = null;
+                    editIntent = recoverIntent;
                 } else {
                     editIntent = null;
                 }
