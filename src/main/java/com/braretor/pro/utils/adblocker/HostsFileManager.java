@@ -15,6 +15,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public class HostsFileManager {
@@ -73,9 +75,8 @@ public class HostsFileManager {
             return false;
         }
         for (String blocked : blockedHosts) {
-            // A host matches when any blocked entry occurs anywhere in its text, so an entry also
-            // matches longer names that contain it.
-            if (host.contains(blocked)) {
+            // A host matches when it equals a blocked entry or is a subdomain of one.
+            if (host.equals(blocked) || host.endsWith("." + blocked)) {
                 return true;
             }
         }
@@ -146,15 +147,16 @@ public class HostsFileManager {
                     // The file is named after the enum constant, for example STEVEN_BLACK.txt, and
                     // the same constant name is stored as the selected source.
                     File hostsFile = new File(hostsDir, source.name() + ".txt");
+                    File tmpFile = new File(hostsDir, source.name() + ".txt.tmp");
 
                     try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-                         BufferedWriter writer = new BufferedWriter(new FileWriter(hostsFile))) {
+                         BufferedWriter writer = new BufferedWriter(new FileWriter(tmpFile))) {
 
                         String line;
                         long readBytes = 0;
-                        // The in-memory set is rebuilt from this download alone, filling as lines
-                        // arrive.
-                        blockedHosts.clear();
+                        // The in-memory set is rebuilt from this download alone once the whole
+                        // stream has been read.
+                        Set<String> downloaded = new HashSet<>();
 
                         while ((line = reader.readLine()) != null) {
                             readBytes += line.length() + 1;
@@ -166,7 +168,7 @@ public class HostsFileManager {
                                     String hostname = parts[1];
                                     // Skip localhost entries
                                     if (!hostname.equals("localhost")) {
-                                        blockedHosts.add(hostname);
+                                        downloaded.add(hostname);
                                         // The trimmed line keeps its address prefix, so the saved
                                         // file passes the loader's prefix check. Localhost lines
                                         // are never written, so the loader needs no localhost
@@ -183,6 +185,12 @@ public class HostsFileManager {
 
                         // Reached only after the whole stream has been read and written, so a
                         // failed download leaves the previous selection and timestamp stored.
+                        writer.close();
+                        if (!tmpFile.renameTo(hostsFile)) {
+                            throw new IOException("Could not replace hosts file");
+                        }
+                        blockedHosts.retainAll(downloaded);
+                        blockedHosts.addAll(downloaded);
                         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
                         prefs.edit()
                             .putString(KEY_SELECTED_SOURCE, source.name())

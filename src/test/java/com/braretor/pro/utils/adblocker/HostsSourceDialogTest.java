@@ -82,6 +82,9 @@ public class HostsSourceDialogTest {
             assertEquals(List.of("0.0.0.0 ads.example.test", "127.0.0.1   tracker.example.test   # inline note"),
                     Files.readAllLines(saved.toPath()));
             assertTrue(AdBlocker.isAd("https://ads.example.test/banner.js"));
+            // A listed host's subdomains are blocked; a name that merely contains it is not.
+            assertTrue(AdBlocker.isAd("https://cdn.ads.example.test/banner.js"));
+            assertFalse(AdBlocker.isAd("https://uploads.example.test/clip.mp4"));
             assertFalse(AdBlocker.isAd(server.url("/video.mp4")));
             assertEquals(0, AdBlocker.createEmptyResource().getData().available());
 
