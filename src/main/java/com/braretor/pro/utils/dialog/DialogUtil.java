@@ -58,6 +58,9 @@ public class DialogUtil {
     public static void ExitDialog(Activity ctx) {
 
         if (bottomSheetDialog != null) {
+            if (bottomSheetDialog.isShowing()) {
+                bottomSheetDialog.dismiss();
+            }
             bottomSheetDialog = null;
         }
 
@@ -122,6 +125,9 @@ public class DialogUtil {
     public static void TrashDialog(Activity ctx, DeleteListener deleteListener) {
 
         if (bottomSheetDialog != null) {
+            if (bottomSheetDialog.isShowing()) {
+                bottomSheetDialog.dismiss();
+            }
             bottomSheetDialog = null;
         }
 
