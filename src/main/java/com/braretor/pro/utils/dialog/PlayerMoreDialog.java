@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,10 +69,10 @@ public class PlayerMoreDialog {
     }
 
     /**
-     * Scales by horizontal dpi over 160, e.g. xdpi 320 turns 450 dp into 900 px.
+     * Scales by the display's logical density, e.g. density 2.0 turns 450 dp into 900 px.
      */
     private int dpToPx(int dp) {
-        float density = context.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT;
+        float density = context.getResources().getDisplayMetrics().density;
         return Math.round((float) dp * density);
     }
 
@@ -83,8 +82,8 @@ public class PlayerMoreDialog {
     public void showPlayerMoreDialog(boolean nightMode) {
         this.isNightMode = nightMode;
 
-        // A new Dialog is built on every call and replaces the field, so dismissDialog() only
-        // reaches the latest one.
+        // Any dialog still showing is closed before a new one is built and replaces the field.
+        dismissDialog();
         playerMoreDialog = new Dialog(context);
         View playerMoreDialogView = getPlayerMoreDialogView();
         playerMoreDialog.setContentView(playerMoreDialogView);
