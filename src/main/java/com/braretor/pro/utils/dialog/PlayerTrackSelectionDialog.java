@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.util.DisplayMetrics;
 import android.util.Pair;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -344,8 +343,8 @@ public class PlayerTrackSelectionDialog {
     }
 
     private static int dpToPx(Activity activity, int dp) {
-        // The scale is the display's xdpi over 160. With xdpi 320, 350 dp becomes 700 px.
-        float density = activity.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT;
+        // The scale is the display's logical density. With density 2, 350 dp becomes 700 px.
+        float density = activity.getResources().getDisplayMetrics().density;
         return Math.round(dp * density);
     }
 
@@ -402,7 +401,9 @@ public class PlayerTrackSelectionDialog {
             // as a key event. Both go through the same validation as the search button.
             if (actionId == EditorInfo.IME_ACTION_DONE ||
                     (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                yesButton.performClick();
+                if (yesButton.isEnabled()) {
+                    yesButton.performClick();
+                }
                 return true;
             }
             return false;
@@ -469,6 +470,8 @@ public class PlayerTrackSelectionDialog {
         ApiInterface apiInterface = OpenSubsConnection.getOpenSubsServer().create(ApiInterface.class);
 
         loadingProgress.setVisibility(View.VISIBLE);
+        yesButton.setEnabled(false);
+        noButton.setEnabled(false);
 
         boolean isImdbQuery = query.toLowerCase().startsWith("tt");
         // The IMDb path strips the two-letter prefix, so "tt0123" sends "0123". Titles go through
