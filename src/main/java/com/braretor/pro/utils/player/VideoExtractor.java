@@ -160,19 +160,15 @@ public class VideoExtractor {
     }
 
     /**
-     * Synchronized so the duplicate check and a direct add happen together on the worker; with a
-     * WebView the add is posted to the main thread instead.
+     * Synchronized so the duplicate check and the add happen together on the worker; the callback
+     * is still delivered on the main thread.
      */
     private synchronized void extractVideo(String url, String mimeType, WebView webView) {
         if (VideoListItem.contains(videosList, url)) {
 
             return;
         }
-        if (webView != null) {
-            mainHandler.post(() -> createAndNotifyVideoItem(url, mimeType));
-        } else {
-            createAndNotifyVideoItem(url, mimeType);
-        }
+        createAndNotifyVideoItem(url, mimeType);
     }
 
     private void createAndNotifyVideoItem(String url, String mimeType) {
@@ -228,7 +224,9 @@ public class VideoExtractor {
             executorService.shutdownNow();
             Thread.currentThread().interrupt();
         }
-        videosList.clear();
+        synchronized (this) {
+            videosList.clear();
+        }
         callbackRef.clear();
         mainHandler.removeCallbacksAndMessages(null);
     }
