@@ -60,13 +60,13 @@ public class PlayerSpeedDialog {
     }
 
     /**
-     * Scales by the screen's horizontal physical dpi over 160 (DENSITY_DEFAULT), rounded to the
-     * nearest pixel. For example, with xdpi 320, 350 dp becomes round(350 * 2.0) = 700 px. With
-     * xdpi 420, 400 dp becomes 1050 px.
+     * Scales by the display's logical density, rounded to the nearest pixel. For example, with
+     * density 2.0, 350 dp becomes round(350 * 2.0) = 700 px. With density 2.625, 400 dp becomes
+     * 1050 px.
      */
     private int dpToPx(int dp) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        return Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        return Math.round(dp * displayMetrics.density);
     }
 
     /**
