@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** A folder's screen (issue 7) as the Device tab opens it, on a store of two folders and five videos. */
+/** A folder's screen as the Device tab opens it, on a store of two folders and five videos. */
 @RunWith(RobolectricTestRunner.class)
 public class FolderVideosActivityTest {
     private MediaStoreProvider store;

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 2, 3, 5, 6 and 7: the in-app browser, opened from the Browser tab. */
+/** The in-app browser, opened from the Browser tab. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBrowserActivityTest {
 

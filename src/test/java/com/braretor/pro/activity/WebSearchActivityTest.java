@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 4: the address bar (WebSearchActivity) and its recent searches. */
+/** the address bar (WebSearchActivity) and its recent searches. */
 @RunWith(RobolectricTestRunner.class)
 public class WebSearchActivityTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
-/** The Device tab (issue 7): each job from the app's start, on a store of two folders and five videos. */
+/** The Device tab: each job from the app's start, on a store of two folders and five videos. */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentHomeDeviceTest {
     private static final String[] NAME_ASC = {"Alps trip", "Birthday", "VID_beach", "VID_party", "VID_zoo"};
@@ -65,7 +65,7 @@ public class FragmentHomeDeviceTest {
         store.addVideo("Movies", "Birthday.mkv", 90_000, 10_000_000, 1_709_985_600);
     }
 
-    /** A person who chose file view as a list earlier (job 4 shows the choosing). */
+    /** A person who chose file view as a list earlier (another test shows the choosing). */
     private static void fileListChosenBefore() {
         RuntimeEnvironment.getApplication().getSharedPreferences("view_mode_app", Context.MODE_PRIVATE).edit()
                 .putInt("viewMode", 2).putInt("layoutViewMode", 1).commit();

@@ -59,7 +59,7 @@ public class FragmentHomeTest {
         return item;
     }
 
-    /** Job 1: saved links show in the saved sort order (here by title, Z to A; newest first would be Alpha, Beta). */
+    /** saved links show in the saved sort order (here by title, Z to A; newest first would be Alpha, Beta). */
     @Test
     public void savedLinksShowInSavedSortOrder() throws Exception {
         HomeScreen.saved(link("Alpha", "http://127.0.0.1/a.mp4", "", 2000), link("Beta", "http://127.0.0.1/b.mp4", "", 1000));
@@ -69,7 +69,7 @@ public class FragmentHomeTest {
         assertEquals(Arrays.asList("Beta", "Alpha"), screen.titles(2));
     }
 
-    /** Job 1: no links: the empty card; Show/Hide toggles its text; the card opens the add-link dialog; close shuts it. */
+    /** no links: the empty card; Show/Hide toggles its text; the card opens the add-link dialog; close shuts it. */
     @Test
     public void emptyStateOpensAddLinkDialog() throws Exception {
         HomeScreen screen = HomeScreen.start("stubs/remote-config.json");
@@ -94,7 +94,7 @@ public class FragmentHomeTest {
         assertFalse("close shuts the dialog", dialog.isShowing());
     }
 
-    /** Job 2: the URL page checks title then URL, saves title, URL, agent and date; the row appears. */
+    /** the URL page checks title then URL, saves title, URL, agent and date; the row appears. */
     @Test
     public void addLinkSavesRow() throws Exception {
         HomeScreen screen = HomeScreen.start("stubs/remote-config.json");
@@ -123,7 +123,7 @@ public class FragmentHomeTest {
         assertEquals(Arrays.asList("Big Buck Bunny|http://127.0.0.1:8080/bbb.mp4|TestAgent/1.0|" + date), HomeScreen.storedRows());
     }
 
-    /** Job 3: a playlist of three entries served on loopback becomes three rows. */
+    /** a playlist of three entries served on loopback becomes three rows. */
     @Test
     public void addPlaylistAddsOneRowPerEntry() throws Exception {
         HttpServer server = serve("#EXTM3U\n#EXTINF:-1 tvg-id=\"one\",Sintel\nhttp://127.0.0.1:9/sintel.mp4\n"
@@ -142,7 +142,7 @@ public class FragmentHomeTest {
         }
     }
 
-    /** Job 3: an empty list, an unreadable one, a failed download, and no network each give their toast. */
+    /** an empty list, an unreadable one, a failed download, and no network each give their toast. */
     @Test
     public void playlistFailuresToast() throws Exception {
         HttpServer server = serve("#EXTM3U\n#EXTINF:-1,Nothing after me\n");
@@ -163,7 +163,7 @@ public class FragmentHomeTest {
         }
     }
 
-    /** Job 4: search filters by title; Sort re-orders by title or date and remembers; pull-to-refresh reloads. */
+    /** search filters by title; Sort re-orders by title or date and remembers; pull-to-refresh reloads. */
     @Test
     public void searchSortAndRefresh() throws Exception {
         HomeScreen.saved(link("Gamma Trailer", "http://127.0.0.1/g.mp4", "", 1000),
@@ -194,7 +194,7 @@ public class FragmentHomeTest {
         assertEquals(SortType.DATE_ASC.getSortType(), sort.getInt("sortModeHome", 0));
     }
 
-    /** Job 5: a tap on a link row opens the player with its title, URL and user agent. */
+    /** a tap on a link row opens the player with its title, URL and user agent. */
     @Test
     public void tapOpensPlayer() throws Exception {
         HomeScreen.saved(link("Alpha", "http://127.0.0.1/a.mp4", "", 1000),
@@ -210,7 +210,7 @@ public class FragmentHomeTest {
         assertEquals("Beta-Agent/2", player.getStringExtra("video_agent"));
     }
 
-    /** Job 6: one row goes by its delete button and the trash confirmation. */
+    /** one row goes by its delete button and the trash confirmation. */
     @Test
     public void deleteOneRow() throws Exception {
         HomeScreen.saved(link("Alpha", "http://127.0.0.1/a.mp4", "", 1000), link("Beta", "http://127.0.0.1/b.mp4", "", 2000));
@@ -224,7 +224,7 @@ public class FragmentHomeTest {
         assertEquals(1, HomeScreen.storedRows().size());
     }
 
-    /** Job 6: long-press selects, the action bar counts "N selected", its delete removes them all. */
+    /** long-press selects, the action bar counts "N selected", its delete removes them all. */
     @Test
     public void multiSelectDeletesAll() throws Exception {
         HomeScreen.saved(link("Alpha", "http://127.0.0.1/a.mp4", "", 1000), link("Beta", "http://127.0.0.1/b.mp4", "", 2000),
@@ -250,7 +250,7 @@ public class FragmentHomeTest {
         assertEquals(Arrays.asList("Beta|http://127.0.0.1/b.mp4||May 01, 2026"), HomeScreen.storedRows());
     }
 
-    /** Job 6: closing the action bar clears the selection, so a tap plays again. */
+    /** closing the action bar clears the selection, so a tap plays again. */
     @Test
     public void closingActionBarClearsSelection() throws Exception {
         HomeScreen.saved(link("Alpha", "http://127.0.0.1/a.mp4", "", 1000), link("Beta", "http://127.0.0.1/b.mp4", "", 2000));
@@ -270,7 +270,7 @@ public class FragmentHomeTest {
         assertEquals(2, HomeScreen.storedRows().size());
     }
 
-    /** Job 7: with every ad flag off in Remote Config, no ad view is added. */
+    /** with every ad flag off in Remote Config, no ad view is added. */
     @Test
     public void adsOffAddNoAdView() throws Exception {
         HomeScreen.saved(tenLinks());
@@ -281,7 +281,7 @@ public class FragmentHomeTest {
         assertEquals(10, ((RecyclerView) screen.home.requireView().findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 
-    /** Job 7: with the ad flags on, banners are placed, every ad ends in "no fill", and the list keeps working. */
+    /** with the ad flags on, banners are placed, every ad ends in "no fill", and the list keeps working. */
     @Test
     public void adsOnNoFillLeavesListWorking() throws Exception {
         HomeScreen.saved(tenLinks());

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 1: the Browser tab's grid of saved sites. */
+/** the Browser tab's grid of saved sites. */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentHomeWebTest {
 

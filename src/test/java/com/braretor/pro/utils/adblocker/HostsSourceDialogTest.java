@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
-/** Job 8: ad blocking, from the Settings tab's hosts-source dialog to AdBlocker's answer. */
+/** ad blocking, from the Settings tab's hosts-source dialog to AdBlocker's answer. */
 @RunWith(RobolectricTestRunner.class)
 public class HostsSourceDialogTest {
 
