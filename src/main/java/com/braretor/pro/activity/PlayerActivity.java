@@ -1011,7 +1011,7 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
 
         // Start the activity for result
         try {
-            startActivityForResult(intent, 1002);
+            startActivityForResult(intent, SUBTITLE_CHOOSE_INTENT);
         } catch (ActivityNotFoundException e) {
             Log.e("PlayerActivity", "No activity can handle picking a file.", e);
         }
@@ -1191,7 +1191,7 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
                 if (!isInPipMode) {
                     isInPipMode = true;
                     enterPictureInPictureMode(new PictureInPictureParams.Builder().build());
-                    ((ActivityVideoBinding) binding).exoPlayerView.hideController();
+                    binding.exoPlayerView.hideController();
                 }
             } else {
                 // When the user has denied picture-in-picture for this app, this opens its
@@ -1215,23 +1215,23 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
     }
 
     private void setupPlayerView() {
-        ((ActivityVideoBinding) binding).exoPlayerView.setPlayer(exoPlayer);
-        ((ActivityVideoBinding) binding).exoPlayerView.setShowFastForwardButton(true);
-        ((ActivityVideoBinding) binding).exoPlayerView.setShowRewindButton(true);
-        ((ActivityVideoBinding) binding).exoPlayerView.setShowSubtitleButton(false);
-        ((ActivityVideoBinding) binding).exoPlayerView.setShowVrButton(true);
-        ((ActivityVideoBinding) binding).exoPlayerView.setShowNextButton(false);
-        ((ActivityVideoBinding) binding).exoPlayerView.setShowPreviousButton(false);
-        ((ActivityVideoBinding) binding).exoPlayerView.setShowShuffleButton(false);
-        exoTitle = (AppCompatTextView) ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_title);
-        exoResize = (AppCompatTextView) ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_resize);
-        exoUnlock = (AppCompatTextView) ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_unlock);
-        castButton = (MediaRouteButton) ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.castButton);
-        exoTopBar = (LinearLayout) ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_top_bar);
-        exoCenterControls = (LinearLayout) ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_playback_controls);
-        exoBottomBar = (FrameLayout) ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_bottom_bar);
-        exoProgressPlaceholder = ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_progress);
-        View playPauseButton = ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_play_pause);
+        binding.exoPlayerView.setPlayer(exoPlayer);
+        binding.exoPlayerView.setShowFastForwardButton(true);
+        binding.exoPlayerView.setShowRewindButton(true);
+        binding.exoPlayerView.setShowSubtitleButton(false);
+        binding.exoPlayerView.setShowVrButton(true);
+        binding.exoPlayerView.setShowNextButton(false);
+        binding.exoPlayerView.setShowPreviousButton(false);
+        binding.exoPlayerView.setShowShuffleButton(false);
+        exoTitle = binding.exoPlayerView.findViewById(R.id.exo_title);
+        exoResize = binding.exoPlayerView.findViewById(R.id.exo_resize);
+        exoUnlock = binding.exoPlayerView.findViewById(R.id.exo_unlock);
+        castButton = binding.exoPlayerView.findViewById(R.id.castButton);
+        exoTopBar = binding.exoPlayerView.findViewById(R.id.exo_top_bar);
+        exoCenterControls = binding.exoPlayerView.findViewById(R.id.exo_playback_controls);
+        exoBottomBar = binding.exoPlayerView.findViewById(R.id.exo_bottom_bar);
+        exoProgressPlaceholder = binding.exoPlayerView.findViewById(R.id.exo_progress);
+        View playPauseButton = binding.exoPlayerView.findViewById(R.id.exo_play_pause);
         if (playPauseButton != null) {
             playPauseButton.setOnClickListener(view -> {
                 // The button can be tapped before the player exists, so a null player is ignored.
@@ -1257,9 +1257,9 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
     @SuppressLint("SourceLockedOrientationActivity")
     private void setupPlayerViewListeners() {
         BrightnessVolumeControl brightnessVolumeControl = new BrightnessVolumeControl(this);
-        ((ActivityVideoBinding) binding).exoPlayerView.setBrightnessControl(brightnessVolumeControl);
-        ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_back).setOnClickListener(v -> onBackPressed());
-        ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_rotate).setOnClickListener(view -> {
+        binding.exoPlayerView.setBrightnessControl(brightnessVolumeControl);
+        binding.exoPlayerView.findViewById(R.id.exo_back).setOnClickListener(v -> onBackPressed());
+        binding.exoPlayerView.findViewById(R.id.exo_rotate).setOnClickListener(view -> {
             int orientation;
             // Any orientation other than portrait, including undefined, switches to portrait.
             // Setting a fixed orientation stops the screen from following the sensor.
@@ -1270,11 +1270,11 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
             }
             setRequestedOrientation(orientation);
         });
-        ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_controller_settings).setOnClickListener(view -> showPlayerMoreDialog(view));
-        ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_lock).setOnClickListener(view -> setScreenLockVisibility(View.GONE, View.VISIBLE));
+        binding.exoPlayerView.findViewById(R.id.exo_controller_settings).setOnClickListener(view -> showPlayerMoreDialog(view));
+        binding.exoPlayerView.findViewById(R.id.exo_lock).setOnClickListener(view -> setScreenLockVisibility(View.GONE, View.VISIBLE));
         exoUnlock.setOnClickListener(view -> setScreenLockVisibility(View.VISIBLE, View.GONE));
-        ((ActivityVideoBinding) binding).exoPlayerView.findViewById(R.id.exo_resize).setOnClickListener(v -> {
-            int resizeMode = ((ActivityVideoBinding) binding).exoPlayerView.getResizeMode();
+        binding.exoPlayerView.findViewById(R.id.exo_resize).setOnClickListener(v -> {
+            int resizeMode = binding.exoPlayerView.getResizeMode();
             // Cycles FIT/ZOOM -> FILL -> FIXED_HEIGHT -> FIXED_WIDTH -> FIT. ZOOM is never chosen
             // here; it can only be the starting mode.
             if (resizeMode == AspectRatioFrameLayout.RESIZE_MODE_FIT || resizeMode == AspectRatioFrameLayout.RESIZE_MODE_ZOOM) {
@@ -1286,7 +1286,7 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
             } else {
                 resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT;
             }
-            ((ActivityVideoBinding) binding).exoPlayerView.setResizeMode(resizeMode);
+            binding.exoPlayerView.setResizeMode(resizeMode);
         });
     }
 
@@ -1331,7 +1331,7 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
     }
 
     private void switchToCastPlayback() {
-        ((ActivityVideoBinding) binding).pbPlayer.setVisibility(View.GONE);
+        binding.pbPlayer.setVisibility(View.GONE);
 
         if (castPlayer != null && exoPlayer != null) {
             try {
@@ -1375,7 +1375,7 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
                 castPlayer.seekTo(playbackPosition);
                 castPlayer.setPlayWhenReady(shouldAutoPlay);
                 exoPlayer.setPlayWhenReady(false);
-                ((ActivityVideoBinding) binding).exoPlayerView.setPlayer(castPlayer);
+                binding.exoPlayerView.setPlayer(castPlayer);
                 updateUIForCastMode(true);
             } catch (Exception e) {
                 Log.e("CastPlayback", "Exception during switch to cast playback", e);
@@ -1663,7 +1663,7 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
         super.onActivityResult(requestCode, resultCode, data);
         
         // 1002: result of the subtitle file picker
-        if (requestCode == 1002 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == SUBTITLE_CHOOSE_INTENT && resultCode == RESULT_OK && data != null) {
             Uri subtitleUri = data.getData();
             if (subtitleUri != null) {
                 addSubtitleToExoPlayer(subtitleUri);
@@ -1748,7 +1748,7 @@ public class PlayerActivity extends BaseActivity<ActivityVideoBinding> implement
     public void onBackPressed() {
         // The result must be set before super, because super finishes the activity and a later
         // result is not delivered.
-        setResult(1001);
+        setResult(RESULT_VIDEO_FINISHED);
         super.onBackPressed();
         if (this.torrentUtils != null) {
             this.torrentUtils.stopTorrentProcess();
