@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.braretor.pro.BR;
 import com.braretor.pro.R;
 import com.braretor.pro.utils.helper.ThemeHelper;
 
@@ -35,7 +36,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding> extends AppC
         binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutResId(), null, false);
         setContentView(binding.getRoot());
         // variable id 1 is the layout's "view" variable
-        binding.setVariable(1, this);
+        binding.setVariable(BR.view, this);
         onCompleteSetupBinding(binding);
         binding.setLifecycleOwner(this);
         // Flushes the bindings now, so the first frame shows bound values instead of waiting for

@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import com.braretor.pro.BR;
+
 public abstract class BaseFragment<BINDING extends ViewDataBinding> extends Fragment {
     protected BINDING binding;
 
@@ -35,7 +37,7 @@ public abstract class BaseFragment<BINDING extends ViewDataBinding> extends Frag
         // the fragment's parent.
         binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutResId(), null, false);
         // variable id 1 is the layout's "view" variable
-        binding.setVariable(1, this);
+        binding.setVariable(BR.view, this);
         onCompleteSetupBinding(binding);
         binding.setLifecycleOwner(this);
         binding.executePendingBindings();

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.braretor.pro.BR;
 import com.braretor.pro.R;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding {
@@ -71,7 +72,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.view == variableId) {
             setView((com.braretor.pro.activity.MainActivity) variable);
         } else {
             variableSet = false;

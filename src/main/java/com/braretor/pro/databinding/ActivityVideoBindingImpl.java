@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.braretor.pro.BR;
 import com.braretor.pro.R;
 import com.braretor.pro.activity.PlayerActivity;
 import com.braretor.pro.utils.player.CustomPlayerView;
@@ -72,7 +73,7 @@ public class ActivityVideoBindingImpl extends ActivityVideoBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 1 is the layout's "view" variable
-        if (1 == variableId) {
+        if (BR.view == variableId) {
             setView((PlayerActivity) variable);
         }
         else {

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.braretor.pro.BR;
 import com.braretor.pro.R;
 import com.braretor.pro.activity.WebActivity;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -76,7 +77,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 1 is the layout's "view" variable
-        if (1 == variableId) {
+        if (BR.view == variableId) {
             setView((WebActivity) variable);
         }
         else {

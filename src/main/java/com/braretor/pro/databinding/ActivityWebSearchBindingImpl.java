@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.braretor.pro.BR;
 import com.braretor.pro.R;
 import com.braretor.pro.activity.WebSearchActivity;
 
@@ -80,7 +81,7 @@ public class ActivityWebSearchBindingImpl extends ActivityWebSearchBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 1 is the layout's "view" variable
-        if (1 == variableId) {
+        if (BR.view == variableId) {
             setView((WebSearchActivity) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.braretor.pro.BR;
 import com.braretor.pro.R;
 
 public class FragmentHomeBindingImpl extends FragmentHomeBinding {
@@ -77,7 +78,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.view == variableId) {
             // Only variable id 1 is accepted. Any other id leaves state unchanged and returns
             // false.
             setView((com.braretor.pro.fragment.FragmentHome) variable);
