@@ -66,12 +66,12 @@ public class DBHelper extends SQLiteOpenHelper {
      * statements and is only printed, so the later tables may be missing.
      */
     @Override
-    public void onCreate(SQLiteDatabase sQLiteDatabase) {
+    public void onCreate(SQLiteDatabase db) {
         try {
-            sQLiteDatabase.execSQL(CREATE_TABLE_RECENT);
-            sQLiteDatabase.execSQL(CREATE_TABLE_WEB);
-            sQLiteDatabase.execSQL(CREATE_TABLE_RECENT_SEARCH);
-            addToWeb(sQLiteDatabase);
+            db.execSQL(CREATE_TABLE_RECENT);
+            db.execSQL(CREATE_TABLE_WEB);
+            db.execSQL(CREATE_TABLE_RECENT_SEARCH);
+            addToWeb(db);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -80,30 +80,29 @@ public class DBHelper extends SQLiteOpenHelper {
     /**
      * Seeds four default web entries on a database passed in from onCreate.
      */
-    private void addToWeb(SQLiteDatabase sQLiteDatabase) {
+    private void addToWeb(SQLiteDatabase db) {
         try {
-            ContentValues contentValues = new ContentValues();
-            ContentValues contentValues2 = new ContentValues();
-            contentValues2.put("web_title", "DuckDuckGo");
-            contentValues2.put("web_url", encrypt.encrypt("https://duckduckgo.com/"));
-            contentValues2.put("web_favicon", encrypt.encrypt("https://duckduckgo.com/favicon.ico"));
-            sQLiteDatabase.insert("web", null, contentValues2);
-            ContentValues contentValues3 = new ContentValues();
-            contentValues3.put("web_title", "Yandex");
-            contentValues3.put("web_url", encrypt.encrypt("https://www.yandex.com/"));
-            contentValues3.put("web_favicon", encrypt.encrypt("https://yandex.com/favicon.ico"));
-            sQLiteDatabase.insert("web", null, contentValues3);
-            ContentValues contentValues4 = new ContentValues();
-            contentValues4.put("web_title", "Bing");
-            contentValues4.put("web_url", encrypt.encrypt("https://www.bing.com/"));
-            contentValues4.put("web_favicon", encrypt.encrypt("https://www.bing.com/sa/simg/favicon-2x.ico"));
-            sQLiteDatabase.insert("web", null, contentValues4);
-            // This reuses contentValues4. All three keys are overwritten, so the fourth row gets
+            ContentValues duckDuckGoValues = new ContentValues();
+            duckDuckGoValues.put("web_title", "DuckDuckGo");
+            duckDuckGoValues.put("web_url", encrypt.encrypt("https://duckduckgo.com/"));
+            duckDuckGoValues.put("web_favicon", encrypt.encrypt("https://duckduckgo.com/favicon.ico"));
+            db.insert("web", null, duckDuckGoValues);
+            ContentValues yandexValues = new ContentValues();
+            yandexValues.put("web_title", "Yandex");
+            yandexValues.put("web_url", encrypt.encrypt("https://www.yandex.com/"));
+            yandexValues.put("web_favicon", encrypt.encrypt("https://yandex.com/favicon.ico"));
+            db.insert("web", null, yandexValues);
+            ContentValues bingGoogleValues = new ContentValues();
+            bingGoogleValues.put("web_title", "Bing");
+            bingGoogleValues.put("web_url", encrypt.encrypt("https://www.bing.com/"));
+            bingGoogleValues.put("web_favicon", encrypt.encrypt("https://www.bing.com/sa/simg/favicon-2x.ico"));
+            db.insert("web", null, bingGoogleValues);
+            // This reuses bingGoogleValues. All three keys are overwritten, so the fourth row gets
             // only the new values.
-            contentValues4.put("web_title", "Google");
-            contentValues4.put("web_url", encrypt.encrypt("https://www.google.com/"));
-            contentValues4.put("web_favicon", encrypt.encrypt("https://www.google.com/images/branding/googleg/1x/googleg_standard_color_128dp.png"));
-            sQLiteDatabase.insert("web", null, contentValues4);
+            bingGoogleValues.put("web_title", "Google");
+            bingGoogleValues.put("web_url", encrypt.encrypt("https://www.google.com/"));
+            bingGoogleValues.put("web_favicon", encrypt.encrypt("https://www.google.com/images/branding/googleg/1x/googleg_standard_color_128dp.png"));
+            db.insert("web", null, bingGoogleValues);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -113,8 +112,8 @@ public class DBHelper extends SQLiteOpenHelper {
      * A downgrade is handled exactly like an upgrade: all tables are wiped and recreated.
      */
     @Override
-    public void onDowngrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
-        onUpgrade(sQLiteDatabase, i, i2);
+    public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        onUpgrade(db, oldVersion, newVersion);
     }
 
     /**
@@ -122,11 +121,11 @@ public class DBHelper extends SQLiteOpenHelper {
      * loses user data and restores the four default web rows.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
-        sQLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TABLE_RECENT);
-        sQLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TABLE_RECENT_WEB);
-        sQLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TABLE_RECENT_SEARCH);
-        onCreate(sQLiteDatabase);
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_RECENT);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_RECENT_WEB);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_RECENT_SEARCH);
+        onCreate(db);
     }
 
     /**
@@ -139,19 +138,19 @@ public class DBHelper extends SQLiteOpenHelper {
         }
         try {
             SQLiteDatabase writableDatabase = getWritableDatabase();
-            Cursor query = writableDatabase.query(TABLE_RECENT_SEARCH, columns_recent_search, null, null, null, null, null);
-            if (query != null) {
+            Cursor cursor = writableDatabase.query(TABLE_RECENT_SEARCH, columns_recent_search, null, null, null, null, null);
+            if (cursor != null) {
                 // With 10 or more rows, the first row of this unordered query is deleted so the
                 // new entry can be added.
-                if (query.getCount() > 9) {
-                    query.moveToFirst();
-                    writableDatabase.delete(TABLE_RECENT_SEARCH, "id=?", new String[]{query.getString(query.getColumnIndex(TAG_ID))});
+                if (cursor.getCount() > 9) {
+                    cursor.moveToFirst();
+                    writableDatabase.delete(TABLE_RECENT_SEARCH, "id=?", new String[]{cursor.getString(cursor.getColumnIndex(TAG_ID))});
                 }
-                query.close();
+                cursor.close();
             }
-            String encrypt = this.encrypt.encrypt(url);
+            String encryptedUrl = this.encrypt.encrypt(url);
             ContentValues contentValues = new ContentValues();
-            contentValues.put("web_url", encrypt);
+            contentValues.put("web_url", encryptedUrl);
             writableDatabase.insert(TABLE_RECENT_SEARCH, null, contentValues);
         } catch (Exception e) {
             e.printStackTrace();
@@ -183,41 +182,41 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * str is passed as the SQL LIMIT clause, for example "5"; null gives all rows. Rows come back
+     * limit is passed as the SQL LIMIT clause, for example "5"; null gives all rows. Rows come back
      * newest id first. On any error the rows read so far are returned.
      */
     @SuppressLint("Range")
-    public List<ItemWeb> loadDataWeb(String str) {
+    public List<ItemWeb> loadDataWeb(String limit) {
         ArrayList<ItemWeb> arrayList = new ArrayList<>();
         SQLiteDatabase readableDatabase = getReadableDatabase();
         try {
-            Cursor query = readableDatabase.query(TABLE_RECENT_WEB, this.columns_web, null, null, null, null, "id DESC", str);
-            if (query != null) {
+            Cursor cursor = readableDatabase.query(TABLE_RECENT_WEB, this.columns_web, null, null, null, null, "id DESC", limit);
+            if (cursor != null) {
                 try {
-                    if (query.moveToFirst()) {
+                    if (cursor.moveToFirst()) {
                         do {
-                            String id = query.getString(query.getColumnIndex(TAG_ID));
+                            String id = cursor.getString(cursor.getColumnIndex(TAG_ID));
                             // Reverses the quote doubling done in addToWeb(ItemWeb), turning "''"
                             // back into "'".
-                            String title = query.getString(query.getColumnIndex(TAG_WEB_TITLE)).replace("''", "'");
-                            String url = this.encrypt.decrypt(query.getString(query.getColumnIndex(TAG_WEB_URL)));
-                            String favicon = this.encrypt.decrypt(query.getString(query.getColumnIndex(TAG_WEB_FAVICON)));
+                            String title = cursor.getString(cursor.getColumnIndex(TAG_WEB_TITLE)).replace("''", "'");
+                            String url = this.encrypt.decrypt(cursor.getString(cursor.getColumnIndex(TAG_WEB_URL)));
+                            String favicon = this.encrypt.decrypt(cursor.getString(cursor.getColumnIndex(TAG_WEB_FAVICON)));
                             arrayList.add(new ItemWeb(id, title, url, favicon));
-                        } while (query.moveToNext());
+                        } while (cursor.moveToNext());
                     }
-                } catch (Throwable th) {
+                } catch (Throwable failure) {
                     // Closes the cursor on failure and keeps any close error as suppressed before
                     // rethrowing. Exceptions then reach the outer catch.
                     try {
-                        query.close();
-                    } catch (Throwable th2) {
-                        th.addSuppressed(th2);
+                        cursor.close();
+                    } catch (Throwable closeFailure) {
+                        failure.addSuppressed(closeFailure);
                     }
-                    throw th;
+                    throw failure;
                 }
             }
-            if (query != null) {
-                query.close();
+            if (cursor != null) {
+                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -230,31 +229,31 @@ public class DBHelper extends SQLiteOpenHelper {
      * the web_url column.
      */
     @SuppressLint("Range")
-    public List<ItemRecentSearch> loadRecentSearch(String str) {
+    public List<ItemRecentSearch> loadRecentSearch(String limit) {
         ArrayList<ItemRecentSearch> arrayList = new ArrayList<>();
         SQLiteDatabase readableDatabase = getReadableDatabase();
         try {
-            Cursor query = readableDatabase.query(TABLE_RECENT_SEARCH, this.columns_recent_search, null, null, null, null, "id DESC", str);
-            if (query != null) {
+            Cursor cursor = readableDatabase.query(TABLE_RECENT_SEARCH, this.columns_recent_search, null, null, null, null, "id DESC", limit);
+            if (cursor != null) {
                 try {
-                    if (query.moveToFirst()) {
+                    if (cursor.moveToFirst()) {
                         do {
-                            String id = query.getString(query.getColumnIndex(TAG_ID));
-                            String searchQuery = this.encrypt.decrypt(query.getString(query.getColumnIndex(TAG_WEB_URL)));
+                            String id = cursor.getString(cursor.getColumnIndex(TAG_ID));
+                            String searchQuery = this.encrypt.decrypt(cursor.getString(cursor.getColumnIndex(TAG_WEB_URL)));
                             arrayList.add(new ItemRecentSearch(id, searchQuery));
-                        } while (query.moveToNext());
+                        } while (cursor.moveToNext());
                     }
-                } catch (Throwable th) {
+                } catch (Throwable failure) {
                     try {
-                        query.close();
-                    } catch (Throwable th2) {
-                        th.addSuppressed(th2);
+                        cursor.close();
+                    } catch (Throwable closeFailure) {
+                        failure.addSuppressed(closeFailure);
                     }
-                    throw th;
+                    throw failure;
                 }
             }
-            if (query != null) {
-                query.close();
+            if (cursor != null) {
+                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -271,14 +270,14 @@ public class DBHelper extends SQLiteOpenHelper {
         }
         try {
             // Single quotes are doubled here; loadDataWeb undoes this on read.
-            String replace = itemWeb.getTitle().replace("'", "''");
-            String encrypt = this.encrypt.encrypt(itemWeb.getUrl());
+            String escapedTitle = itemWeb.getTitle().replace("'", "''");
+            String encryptedUrl = this.encrypt.encrypt(itemWeb.getUrl());
             // Spaces in the favicon URL are encoded as %20 before encryption.
-            String encrypt2 = this.encrypt.encrypt(itemWeb.getFavicon().replace(" ", "%20"));
+            String encryptedFavicon = this.encrypt.encrypt(itemWeb.getFavicon().replace(" ", "%20"));
             ContentValues contentValues = new ContentValues();
-            contentValues.put("web_title", replace);
-            contentValues.put("web_url", encrypt);
-            contentValues.put("web_favicon", encrypt2);
+            contentValues.put("web_title", escapedTitle);
+            contentValues.put("web_url", encryptedUrl);
+            contentValues.put("web_favicon", encryptedFavicon);
             getWritableDatabase().insert(TABLE_RECENT_WEB, null, contentValues);
         } catch (Exception e) {
             e.printStackTrace();
