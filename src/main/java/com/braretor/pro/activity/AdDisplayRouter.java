@@ -7,8 +7,8 @@ import com.braretor.pro.utils.IUtils;
 public final class AdDisplayRouter implements PlayerActivity.AdNetwork.AdDisplayFunction {
     public final int adType;
 
-    public AdDisplayRouter(int i) {
-        this.adType = i;
+    public AdDisplayRouter(int adType) {
+        this.adType = adType;
     }
 
     @Override

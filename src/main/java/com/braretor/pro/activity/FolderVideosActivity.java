@@ -621,7 +621,7 @@ public class FolderVideosActivity extends BaseActivity<ActivityFolderVideosBindi
         }
     }
 
-    private void openPlayerWithRecord(final ItemVideo itemVideo, final PlayedVideo playedVideo, final Long aLong) {
+    private void openPlayerWithRecord(final ItemVideo itemVideo, final PlayedVideo playedVideo, final Long insertedId) {
         // Opens with the record built before the insert, whose last position is 0.
         openPlayerViewScreen(itemVideo, playedVideo);
     }

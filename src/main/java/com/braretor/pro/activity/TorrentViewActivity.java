@@ -127,12 +127,12 @@ public class TorrentViewActivity extends AppCompatActivity implements TorrentUti
         }
     }
 
-    private void postToUiThread() {
+    private void finishOnUiThread() {
         runOnUiThread(() -> finishActivity(this));
     }
 
     public static void dispatchToUiThread(TorrentViewActivity self) {
-        self.postToUiThread();
+        self.finishOnUiThread();
     }
 
     @Override

@@ -189,15 +189,15 @@ public class WebBrowserActivity extends BaseActivity<ActivityWebBrowserBinding> 
      * every enabled interstitial is requested.
      */
     private void loadAds() {
-        LinearLayout mRoot = findViewById(R.id.ll_adView);
+        LinearLayout adContainer = findViewById(R.id.ll_adView);
         if (ApiResources.SHOW_ADMOB_BANNER_ADS)
-            BUtils.ShowAdmobBannerAds(WebBrowserActivity.this, mRoot);
+            BUtils.ShowAdmobBannerAds(WebBrowserActivity.this, adContainer);
         if (ApiResources.SHOW_STARTAPP_BANNER_ADS)
-            BUtils.showStartAppBanner(WebBrowserActivity.this, mRoot);
+            BUtils.showStartAppBanner(WebBrowserActivity.this, adContainer);
         if (ApiResources.SHOW_APPLOVIN_BANNER_ADS)
-            BUtils.ShowApplovinBannerAds(WebBrowserActivity.this, mRoot);
+            BUtils.ShowApplovinBannerAds(WebBrowserActivity.this, adContainer);
         if (ApiResources.SHOW_WORTISE_BANNER_ADS)
-            BUtils.ShowWortiseBannerAds(WebBrowserActivity.this, mRoot);
+            BUtils.ShowWortiseBannerAds(WebBrowserActivity.this, adContainer);
 
         if (ApiResources.SHOW_ADMOB_IR_ADS)
             IUtils.ShowAdmobInterstitialAds(WebBrowserActivity.this);
@@ -485,7 +485,7 @@ public class WebBrowserActivity extends BaseActivity<ActivityWebBrowserBinding> 
                 this.originalSystemUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
                 this.originalOrientation = getRequestedOrientation();
                 this.customViewCallback = callback;
-                ((FrameLayout) getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+                ((FrameLayout) getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 // This visibility stays in effect only while the custom view is attached.
                 // onHideCustomView restores the saved value.
                 getWindow().getDecorView().setSystemUiVisibility(3846);

@@ -112,12 +112,12 @@ public class WebSearchActivity extends BaseActivity<ActivityWebSearchBinding> {
 
         editText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                 // INVISIBLE rather than GONE keeps the button's space, so the field does not
                 // change width as text appears.

@@ -43,7 +43,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof MyViewHolder) {
             final MyViewHolder myViewHolder = (MyViewHolder) holder;
             MyViewHolder.getTitleView(myViewHolder).setText(arrayList.get(holder.getAdapterPosition()).getTitle());
@@ -54,7 +54,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 Glide.with(holder.itemView.getContext())
                         .load(arrayList.get(holder.getAbsoluteAdapterPosition()).getFavicon())
                         .placeholder(R.drawable.ic_domain_web)
-                        .into(MyViewHolder.getFaviconView(((MyViewHolder) holder)));
+                        .into(MyViewHolder.getFaviconView(myViewHolder));
             } catch (Exception e) {
                 e.printStackTrace();
             }

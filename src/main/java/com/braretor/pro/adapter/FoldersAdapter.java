@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -137,9 +136,7 @@ public class FoldersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == VIEW_PROG) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_progressbar, parent, false);
-            ProgressViewHolder vh = new ProgressViewHolder(view);
-            ProgressBar pg_bar = view.findViewById(R.id.progressBar);
-            return vh;
+            return new ProgressViewHolder(view);
         } else {
             // Any mode other than `GRID` uses the list row layout.
             int layoutId = this.layoutViewMode == LayoutViewMode.GRID.getLayoutViewMode() ? R.layout.item_folder_grid: R.layout.item_folder;

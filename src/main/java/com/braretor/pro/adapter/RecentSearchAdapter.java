@@ -54,15 +54,15 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         // Positions are read from the holder when a tap happens, not from the bound position, so
         // taps still reach the right entry after earlier rows were removed.
-        if (holder instanceof MyViewHolder holder1) {
-            holder1.tv_url.setText(arrayList.get(holder.getAbsoluteAdapterPosition()).getUrl());
+        if (holder instanceof MyViewHolder myViewHolder) {
+            myViewHolder.tv_url.setText(arrayList.get(holder.getAbsoluteAdapterPosition()).getUrl());
 
             //Search item on history search view
-            holder1.rl_list_search.setOnClickListener(view -> onItemClick(holder, view));
+            myViewHolder.rl_list_search.setOnClickListener(view -> onItemClick(holder, view));
 
 
             //Delete item from history search view
-            holder1.iv_close.setOnClickListener(view -> onDeleteClick(holder, view));
+            myViewHolder.iv_close.setOnClickListener(view -> onDeleteClick(holder, view));
         }
     }
 

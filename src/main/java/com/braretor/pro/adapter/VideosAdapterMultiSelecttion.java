@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -132,10 +131,7 @@ public class VideosAdapterMultiSelecttion extends RecyclerView.Adapter<RecyclerV
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         if (viewType == VIEW_PROG) {
             View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_progressbar, viewGroup, false);
-            final ProgressViewHolder vh = new ProgressViewHolder(v);
-            ProgressBar progressBar = v.findViewById(R.id.progressBar);
-
-            return vh;
+            return new ProgressViewHolder(v);
         }
 
         int res_id;

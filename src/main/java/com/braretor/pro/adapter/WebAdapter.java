@@ -131,7 +131,7 @@ public class WebAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 Glide.with(holder.itemView.getContext())
                         .load(arrayList.get(holder.getAbsoluteAdapterPosition()).getFavicon())
                         .placeholder(R.drawable.ic_domain_web)
-                        .into(((MyViewHolder) holder).iv_favicon);
+                        .into(myViewHolder.iv_favicon);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -153,7 +153,7 @@ public class WebAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public interface RecyclerItemClickListener {
-        void onClick(int i);
+        void onClick(int position);
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
@@ -185,8 +185,8 @@ public class WebAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     snapshot = new ArrayList<>(filteredArrayList);
                 }
                 for (int i = 0, l = snapshot.size(); i < l; i++) {
-                    final String string = snapshot.get(i).getTitle();
-                    if (string.toLowerCase().contains(filterString)) {
+                    final String title = snapshot.get(i).getTitle();
+                    if (title.toLowerCase().contains(filterString)) {
                         tempList.add(snapshot.get(i));
                     }
                 }
