@@ -383,10 +383,10 @@ public class FragmentHome extends BaseFragment<FragmentHomeBinding> implements R
      * Every playlist entry becomes an ItemData grouped under folderName, with type "normal" and an
      * empty third field.
      */
-    private void addPlaylistData(ArrayList<ItemPlaylist> item, String folderName) {
+    private void addPlaylistData(ArrayList<ItemPlaylist> entries, String folderName) {
         ArrayList<ItemData> playlistModel = new ArrayList<>();
-        for (ItemPlaylist objA : item) {
-            playlistModel.add(new ItemData(objA.getName(), objA.getUrl(), "", folderName, "normal"));
+        for (ItemPlaylist entry : entries) {
+            playlistModel.add(new ItemData(entry.getName(), entry.getUrl(), "", folderName, "normal"));
         }
         // This can only be empty when the incoming list is empty.
         if (playlistModel.isEmpty()) {
@@ -403,7 +403,7 @@ public class FragmentHome extends BaseFragment<FragmentHomeBinding> implements R
     public void onClick(ItemData itemData) {
         if (null != itemData) {
             // The click is resolved through equals() against itemsList. An item that is not in the
-            // last emitted list is ignored, and the index found is what getIntent2 reads.
+            // last emitted list is ignored, and the index found is what getPlayerIntent reads.
             if (itemsList.contains(itemData)) {
                 int position = itemsList.indexOf(itemData);
                 // Magnet links do not go straight to the player. TorrentUtils either streams from
@@ -416,7 +416,7 @@ public class FragmentHome extends BaseFragment<FragmentHomeBinding> implements R
                         torrentUtils.installAndPlayTorrent(itemData.video_url, itemData.video_title, false);
                     }
                 } else {
-                    startActivity(getIntent2(position));
+                    startActivity(getPlayerIntent(position));
                 }
             }
         }
@@ -429,7 +429,7 @@ public class FragmentHome extends BaseFragment<FragmentHomeBinding> implements R
         intent.putExtra("video_title", title);
         intent.putExtra("video_url", url);
         intent.putExtra("video_agent", "");
-        // Torrent playback passes no id and an empty agent, unlike getIntent2.
+        // Torrent playback passes no id and an empty agent, unlike getPlayerIntent.
         startActivityForResult(intent, REQUEST_CODE_PLAYER);
     }
 
@@ -439,7 +439,7 @@ public class FragmentHome extends BaseFragment<FragmentHomeBinding> implements R
 
     @NonNull
     @OptIn(markerClass = UnstableApi.class)
-    private Intent getIntent2(int position) {
+    private Intent getPlayerIntent(int position) {
         Intent intent = new Intent(getActivity(), PlayerActivity.class);
         // position must index itemsList as it was when onClick resolved it.
         intent.putExtra("id", itemsList.get(position).getId());

@@ -738,7 +738,7 @@ public class FragmentHomeDevice extends BaseFragment<FragmentHomeDeviceBinding> 
     }
 
     @OptIn(markerClass = UnstableApi.class)
-    private void openPlayerViewScreen(ItemVideo video, PlayedVideo video_new) {
+    private void openPlayerViewScreen(ItemVideo video, PlayedVideo playedVideo) {
         Intent intent = new Intent(getActivity(), PlayerActivity.class);
         intent.putExtra("id", video.getId());
         intent.putExtra("video_title", video.getTitle());
@@ -747,7 +747,7 @@ public class FragmentHomeDevice extends BaseFragment<FragmentHomeDeviceBinding> 
         intent.putExtra("video_type", "");
         intent.putExtra("portrait", video.isPortrait());
         intent.putExtra("device_video", video.isDeviceVideo());
-        intent.putExtra("last_position", video_new.getLastPlayPosition());
+        intent.putExtra("last_position", playedVideo.getLastPlayPosition());
         playerIntentLauncher.launch(intent);
     }
 

@@ -110,10 +110,10 @@ public class FragmentHomeWeb extends Fragment {
                     // A new adapter is built on every load, so onQueryTextChange filters only the
                     // most recent result set.
                     adapter = new WebAdapter(requireActivity(), arrayList, position -> {
-                        ItemWeb b = arrayList.get(position);
+                        ItemWeb itemWeb = arrayList.get(position);
                         Intent intent = new Intent(getActivity(), WebBrowserActivity.class);
-                        intent.putExtra("web_url", b.getUrl());
-                        intent.putExtra("page_title", b.getTitle());
+                        intent.putExtra("web_url", itemWeb.getUrl());
+                        intent.putExtra("page_title", itemWeb.getTitle());
                         ContextCompat.startActivity(requireContext(), intent, null);
                     });
                     rv.setAdapter(adapter);

@@ -53,7 +53,7 @@ public class SnackBarManager {
      * margins are set afterwards instead.
      */
     @SuppressLint("InflateParams")
-    private View getInflatedCsutomView() {
+    private View getInflatedCustomView() {
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.custom_snackbar, null);
         AppCompatImageView closeImage = view.findViewById(R.id.snackbar_close_action);
@@ -110,7 +110,7 @@ public class SnackBarManager {
         mSnackbar = Snackbar.make(mContext, mRootView, "", Snackbar.LENGTH_SHORT);
         Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) mSnackbar.getView();
         layout.setPadding(0, 0, 0, 0);
-        layout.addView(getInflatedCsutomView());
+        layout.addView(getInflatedCustomView());
         updateSnackBarParams(layout);
         updateSnackBarMargins(layout);
         mSnackbar.show();

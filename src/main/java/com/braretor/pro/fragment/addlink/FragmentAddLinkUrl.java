@@ -50,7 +50,7 @@ public class FragmentAddLinkUrl extends Fragment {
             eturl.setText(prefilledUrl);
         }
 
-        view.findViewById(R.id.tv_yes).setOnClickListener(view12 -> {
+        view.findViewById(R.id.tv_yes).setOnClickListener(v -> {
             // Title is checked before URL, so only the first empty field shows an error.
             if (ettitle.getText().toString().trim().isEmpty()) {
                 ettitle.setError(getString(R.string.error_title));

@@ -89,7 +89,7 @@ public class AddLinkDialog {
      * Each call builds a new Dialog and overwrites the field, so dismissDialog reaches only the
      * latest one.
      */
-    public void showDialog(String deviceName, String deviceIP) {
+    public void showDialog(String prefilledUrl, String prefilledTitle) {
         final Dialog addLinkDialog = new Dialog(ctx, R.style.CustomDialog);
         this.addLinkDialog = addLinkDialog;
         final View view = LayoutInflater.from(ctx).inflate(R.layout.dialog_add_link, null, false);
@@ -115,12 +115,12 @@ public class AddLinkDialog {
 
         viewPager2.setAdapter(new AddLinkViewPagerAdapter((FragmentActivity) ctx, new AddLinkListener() {
             @Override
-            public void onAddLinkPlaylist(String playlistName, String playlistLink) {
-                // Playlist results are dropped in web mode or when the name is null, but the
+            public void onAddLinkPlaylist(String playlistUrl, String dateLabel) {
+                // Playlist results are dropped in web mode or when the URL is null, but the
                 // dialog closes either way.
                 if (!isWebMode) {
-                    if (playlistName != null) {
-                        listener.onPlaylistAdded(playlistName, playlistLink);
+                    if (playlistUrl != null) {
+                        listener.onPlaylistAdded(playlistUrl, dateLabel);
                     }
 
                 }
@@ -140,7 +140,7 @@ public class AddLinkDialog {
 
                 addLinkDialog.dismiss();
             }
-        }, isWebMode, deviceName, deviceIP));
+        }, isWebMode, prefilledUrl, prefilledTitle));
 
         if (!isWebMode)
             new TabLayoutMediator(tabLayout, viewPager2, this::setTabTitle).attach();
@@ -151,7 +151,7 @@ public class AddLinkDialog {
     public interface AddLinkDialogListener {
         void onLinkUrlAdded(ItemData item);
 
-        void onPlaylistAdded(String playlistName, String playlistLink);
+        void onPlaylistAdded(String playlistUrl, String name);
     }
 
 

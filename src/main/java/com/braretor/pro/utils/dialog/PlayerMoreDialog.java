@@ -2,6 +2,7 @@ package com.braretor.pro.utils.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -57,15 +58,15 @@ public class PlayerMoreDialog {
 
     // Orientation 0 shows the dialog as a side panel, anything else as a bottom sheet
     private int getDialogGravity() {
-        return orientation == 0 ? Gravity.END : Gravity.BOTTOM;
+        return orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE ? Gravity.END : Gravity.BOTTOM;
     }
 
     private int getPlayerMoreDialogWidth() {
-        return orientation == 0 ? dpToPx(450) : ViewGroup.LayoutParams.MATCH_PARENT;
+        return orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE ? dpToPx(450) : ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     private int getPlayerMoreDialogHeight() {
-        return orientation == 0 ? ViewGroup.LayoutParams.MATCH_PARENT : dpToPx(450);
+        return orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE ? ViewGroup.LayoutParams.MATCH_PARENT : dpToPx(450);
     }
 
     /**
@@ -73,7 +74,7 @@ public class PlayerMoreDialog {
      */
     private int dpToPx(int dp) {
         float density = context.getResources().getDisplayMetrics().density;
-        return Math.round((float) dp * density);
+        return Math.round(dp * density);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.braretor.pro.utils.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
@@ -75,7 +76,7 @@ public class PlayerSpeedDialog {
      */
     private int getDialogGravity() {
         int gravity = Gravity.BOTTOM;
-        if (orientation == 0) {
+        if (orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             gravity = Gravity.END;
         }
         return gravity;
@@ -84,9 +85,9 @@ public class PlayerSpeedDialog {
     /**
      * With orientation 0 the panel is 350 dp wide. Otherwise it spans the full window width.
      */
-    private int getPlayerMoreDialogWidth() {
+    private int getPlayerSpeedDialogWidth() {
         int width = WindowManager.LayoutParams.MATCH_PARENT;
-        if (orientation == 0) {
+        if (orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             width = dpToPx(350);
         }
         return width;
@@ -96,9 +97,9 @@ public class PlayerSpeedDialog {
      * This mirrors the width rule. With orientation 0 the panel is full height; otherwise it is
      * 400 dp tall.
      */
-    private int getPlayerMoreDialogHeight() {
+    private int getPlayerSpeedDialogHeight() {
         int height = dpToPx(400);
-        if (orientation == 0) {
+        if (orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             height = WindowManager.LayoutParams.MATCH_PARENT;
         }
         return height;
@@ -387,8 +388,8 @@ public class PlayerSpeedDialog {
         if (window != null) {
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             layoutParams.gravity = getDialogGravity();
-            layoutParams.width = getPlayerMoreDialogWidth();
-            layoutParams.height = getPlayerMoreDialogHeight();
+            layoutParams.width = getPlayerSpeedDialogWidth();
+            layoutParams.height = getPlayerSpeedDialogHeight();
             window.setAttributes(layoutParams);
             window.setLayout(layoutParams.width, layoutParams.height);
             // The content behind the dialog is left undimmed, so the player stays fully visible

@@ -152,7 +152,7 @@ public class PlayerTrackSelectionDialog {
         TrackSelectionAdapter adapter = new TrackSelectionAdapter(trackNames.toArray(new String[0]), selectedPosition);
         trackList.setLayoutManager(new LinearLayoutManager(activity));
         trackList.setAdapter(adapter);
-        adapter.setTrackSelectionListener(((p, p1) -> chooseTrack(trackIndices, listener, dialog, p, p1)));
+        adapter.setTrackSelectionListener(((position, trackName) -> chooseTrack(trackIndices, listener, dialog, position, trackName)));
 
         LinearLayout pickSubPicker = dialogView.findViewById(R.id.subsPickerLl);
         LinearLayout opensubs = dialogView.findViewById(R.id.openSubsLl);
@@ -638,7 +638,7 @@ public class PlayerTrackSelectionDialog {
 
         RecyclerView languagesList = filterDialog.findViewById(R.id.languagesList);
         languagesList.setLayoutManager(new LinearLayoutManager(activity));
-        languagesList.setAdapter(new LanguageFilterAdapter(languageList, (p, l) -> chooseFilter(clickListener, filterDialog, p, l)));
+        languagesList.setAdapter(new LanguageFilterAdapter(languageList, (position, language) -> chooseFilter(clickListener, filterDialog, position, language)));
 
         filterDialog.findViewById(R.id.btnClose).setOnClickListener(v -> closeFilterDialog(filterDialog, v));
 
@@ -747,10 +747,9 @@ public class PlayerTrackSelectionDialog {
      * title.
      */
     public static void applyLanguageFilter(List<Opensub> allSubtitles, OpenSubsAdapter adapter, TextView title, String posLang, String language) {
-        String selectedLanguage = language;
         List<Opensub> filteredSubs = filterSubtitlesByLanguage(allSubtitles, posLang);
         adapter.updateData(filteredSubs);
-        updateTitleWithCount(title, filteredSubs.size(), selectedLanguage);
+        updateTitleWithCount(title, filteredSubs.size(), language);
     }
 
     private static void showDownloadError(Activity activity) {
@@ -819,10 +818,10 @@ public class PlayerTrackSelectionDialog {
         Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show();
     }
 
-    private static void chooseTrack(List<Pair<Integer, Integer>> trackIndices, TrackSelectionListener listener, Dialog dialog, int p, String l) {
+    private static void chooseTrack(List<Pair<Integer, Integer>> trackIndices, TrackSelectionListener listener, Dialog dialog, int position, String trackName) {
         // Out-of-range positions are ignored, but the dialog is dismissed either way.
-        if (p >= 0 && p < trackIndices.size()) {
-            listener.onTrackSelected(p, trackIndices.get(p));
+        if (position >= 0 && position < trackIndices.size()) {
+            listener.onTrackSelected(position, trackIndices.get(position));
         }
         dialog.dismiss();
     }
@@ -844,12 +843,12 @@ public class PlayerTrackSelectionDialog {
         filterDialog.dismiss();
     }
 
-    private static void chooseFilter(BiConsumer<String, String> clickListener, Dialog filterDialog, Integer pos, String l) {
+    private static void chooseFilter(BiConsumer<String, String> clickListener, Dialog filterDialog, Integer pos, String language) {
         // Row 0 is the "all languages" entry: it passes a null key with the label "All". Any other
         // row passes its language as both key and label.
         clickListener.accept(
-                pos == 0 ? null : l,
-                pos == 0 ? "All" : l);
+                pos == 0 ? null : language,
+                pos == 0 ? "All" : language);
         filterDialog.dismiss();
     }
 

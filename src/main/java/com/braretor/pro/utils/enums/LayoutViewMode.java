@@ -10,8 +10,8 @@ public enum LayoutViewMode {
 
     private final int viewMode;
 
-    LayoutViewMode(int i) {
-        this.viewMode = i;
+    LayoutViewMode(int layoutViewMode) {
+        this.viewMode = layoutViewMode;
     }
 
 

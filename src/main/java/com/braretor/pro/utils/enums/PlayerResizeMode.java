@@ -1,6 +1,7 @@
 package com.braretor.pro.utils.enums;
 
 import androidx.media3.common.util.UnstableApi;
+import androidx.media3.ui.AspectRatioFrameLayout;
 
 /**
  * Each constant pairs a display label with an int code. The codes follow the same 0-4 numbering as
@@ -8,11 +9,11 @@ import androidx.media3.common.util.UnstableApi;
  */
 @UnstableApi
 public enum PlayerResizeMode {
-    RESIZE_MODE_FIT("Fit Screen", 0),
-    RESIZE_MODE_FIXED_WIDTH("Fit Horizontal", 1),
-    RESIZE_MODE_FIXED_HEIGHT("Fit Vertical", 2),
-    RESIZE_MODE_FILL("Fill", 3),
-    RESIZE_MODE_ZOOM("Zoom", 4);
+    RESIZE_MODE_FIT("Fit Screen", AspectRatioFrameLayout.RESIZE_MODE_FIT),
+    RESIZE_MODE_FIXED_WIDTH("Fit Horizontal", AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH),
+    RESIZE_MODE_FIXED_HEIGHT("Fit Vertical", AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT),
+    RESIZE_MODE_FILL("Fill", AspectRatioFrameLayout.RESIZE_MODE_FILL),
+    RESIZE_MODE_ZOOM("Zoom", AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
 
     private final String resizeModeName;
     private final int resizeMode;

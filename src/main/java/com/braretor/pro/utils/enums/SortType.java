@@ -14,8 +14,8 @@ public enum SortType {
 
     private final int type;
 
-    SortType(int i) {
-        this.type = i;
+    SortType(int type) {
+        this.type = type;
     }
 
     /**

@@ -9,8 +9,8 @@ public enum ViewMode {
 
     private final int viewMode;
 
-    ViewMode(int i) {
-        this.viewMode = i;
+    ViewMode(int viewMode) {
+        this.viewMode = viewMode;
     }
 
 

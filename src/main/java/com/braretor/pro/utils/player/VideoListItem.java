@@ -43,8 +43,8 @@ public class VideoListItem {
     static public VideoListItem find(List<VideoListItem> videosList, String uri){
         // A null list or URI counts as not found, so contains returns false.
         if(videosList == null || uri == null) return null;
-        for (VideoListItem i: videosList) {
-            if(i.equal(uri)) return i;
+        for (VideoListItem item: videosList) {
+            if(item.equal(uri)) return item;
         }
         return null;
     }
