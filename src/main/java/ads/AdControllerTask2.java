@@ -10,10 +10,10 @@ public final class AdControllerTask2 implements Runnable {
    public final a_2 controller;
    public final int stage;
 
-   public AdControllerTask2(a_2 adcontroller, WeakReference weakreference, int i) {
-      this.stage = i;
-      this.controller = adcontroller;
-      this.controllerRef = weakreference;
+   public AdControllerTask2(a_2 controller, WeakReference controllerRef, int stage) {
+      this.stage = stage;
+      this.controller = controller;
+      this.controllerRef = controllerRef;
    }
 
    @Override

@@ -8,10 +8,10 @@ public final class AdMetaControllerTask implements Runnable {
    public final AdMetaInfo metaInfo;
    public final int stage;
 
-   public AdMetaControllerTask(c_2 controller, AdMetaInfo admetainfo, int i) {
-      this.stage = i;
+   public AdMetaControllerTask(c_2 controller, AdMetaInfo metaInfo, int stage) {
+      this.stage = stage;
       this.controller = controller;
-      this.metaInfo = admetainfo;
+      this.metaInfo = metaInfo;
    }
 
    @Override

@@ -8,10 +8,10 @@ public final class AdMetaInfoTask implements Runnable {
    public final AdMetaInfo metaInfo;
    public final int stage;
 
-   public AdMetaInfoTask(b controller, AdMetaInfo admetainfo, int i) {
-      this.stage = i;
+   public AdMetaInfoTask(b controller, AdMetaInfo metaInfo, int stage) {
+      this.stage = stage;
       this.controller = controller;
-      this.metaInfo = admetainfo;
+      this.metaInfo = metaInfo;
    }
 
    @Override

@@ -36,11 +36,11 @@ public final class AdUnitDetailController implements com.applovin.impl.sdk.d.a_2
 
     public final Object fourth;
 
-    public AdUnitDetailController(Object obj, Object obj2, Object obj3, Object obj4) {
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
+    public AdUnitDetailController(Object first, Object second, Object third, Object fourth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     /**

@@ -12,8 +12,8 @@ public final class BannerRequestCallback implements BannerRequest.Callback {
     public final BannerRequest request;
     public final BannerRequest.Callback callback;
 
-    public BannerRequestCallback(BannerRequest bannerRequest, BannerRequest.Callback callback, int i) {
-        this.kind = i;
+    public BannerRequestCallback(BannerRequest bannerRequest, BannerRequest.Callback callback, int kind) {
+        this.kind = kind;
         this.request = bannerRequest;
         this.callback = callback;
     }

@@ -24,13 +24,13 @@ public final class BannerRequestInvoker implements Function1 {
     /**
      * Takes adPreferences before point and stores every argument as given, without null checks.
      */
-    public BannerRequestInvoker(BannerRequest request, BannerRequest.Callback callback, AdPreferences adPreferences, Point point, AdUnitConfig adUnitConfig, int i, MetaData metaData) {
+    public BannerRequestInvoker(BannerRequest request, BannerRequest.Callback callback, AdPreferences adPreferences, Point point, AdUnitConfig adUnitConfig, int value, MetaData metaData) {
         this.request = request;
         this.callback = callback;
         this.point = point;
         this.adPreferences = adPreferences;
         this.adUnitConfig = adUnitConfig;
-        this.value = i;
+        this.value = value;
         this.metaData = metaData;
     }
 
@@ -45,9 +45,9 @@ public final class BannerRequestInvoker implements Function1 {
         Point point = this.point;
         AdPreferences adPreferences = this.adPreferences;
         AdUnitConfig adUnitConfig = this.adUnitConfig;
-        int i = this.value;
+        int value = this.value;
         // Arguments go in the order the static method takes them: point before adPreferences,
         // which is the reverse of the constructor, with the received value last.
-        return BannerRequest.ʻʻˎˈʿˎٴـٴᵔˋʻᵢיᵔˋˋٴˈʻʼﹳﾞٴייʼˈʻʽʿʼˋיʻٴˋﹳˋˊˈˈʽˎʿᵎᐧﾞᵢˋٴـˎˎٴיˑᐧﹳייᵢᵔˎˑᵢˎʼʼﾞˑٴʻʻٴˑٴˎﾞˈˈˈᵔˎˑﹳˈˋˋﾞᵔᐧʾʾˎᵎʿʾٴʿ(bannerRequest, callback, point, adPreferences, adUnitConfig, i, metaData, response);
+        return BannerRequest.ʻʻˎˈʿˎٴـٴᵔˋʻᵢיᵔˋˋٴˈʻʼﹳﾞٴייʼˈʻʽʿʼˋיʻٴˋﹳˋˊˈˈʽˎʿᵎᐧﾞᵢˋٴـˎˎٴיˑᐧﹳייᵢᵔˎˑᵢˎʼʼﾞˑٴʻʻٴˑٴˎﾞˈˈˈᵔˎˑﹳˈˋˋﾞᵔᐧʾʾˎᵎʿʾٴʿ(bannerRequest, callback, point, adPreferences, adUnitConfig, value, metaData, response);
     }
 }

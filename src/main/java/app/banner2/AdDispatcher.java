@@ -65,7 +65,7 @@ public final class AdDispatcher implements Function1 {
                 MetaData metaData = this.metaData;
                 na networkCallback = (na) arg;
 
-                Object result = BannerStandard.ʻʻˈᵔˋٴᵢﾞٴᵢˎⁱˋיٴᐧˈʻˋˎʻᵔᵔʻʼᵔˎˎʻˋٴﾞᵔﹳٴˎˋʻˎˋʻʼʽיﾞˋᵔⁱʻʼـٴـʼˊᵢיʻᵢˈـʼʽᐧᵔʼˋﾞˈʾٴٴـʻʻᵎٴⁱـʼʻʾʻˎˋﾞˋˋˈᵢˈﾞˋˈˋᐧˑיٴʽ(
+                return BannerStandard.ʻʻˈᵔˋٴᵢﾞٴᵢˎⁱˋיٴᐧˈʻˋˎʻᵔᵔʻʼᵔˎˎʻˋٴﾞᵔﹳٴˎˋʻˎˋʻʼʽיﾞˋᵔⁱʻʼـٴـʼˊᵢיʻᵢˈـʼʽᐧᵔʼˋﾞˈʾٴٴـʻʻᵎٴⁱـʼʻʾʻˎˋﾞˋˋˈᵢˈﾞˋˈˋᐧˑיٴʽ(
                         (BannerStandard) this.context,
                         (r7) this.listener,
                         this.adUnitConfig,
@@ -73,7 +73,6 @@ public final class AdDispatcher implements Function1 {
                         metaData,
                         networkCallback
                 );
-                return result;
             }
 
             // Negative or unknown format values also take this branch, so a wrong format shows up
@@ -83,7 +82,7 @@ public final class AdDispatcher implements Function1 {
                 // StartAppAd 分支
                 q7 networkCallback = (q7) arg;
 
-                Object result = StartAppAd.ʻʻˋᵎٴʼﾞᵎᐧˑʿʻˋיʻˋﹳٴʼᵢˎʿᵎٴٴﾞˑᵔʻʾﹳˋᵢᵢˋיʻٴˋʼʼʽٴᵎᵢʻʻﾞٴיʻיᵎˎᵢᵔʼﹳᵔיʿʽʼʽיᵔᵢˑˈᵢᐧʻٴᵔʾʻˎᵢٴᵔⁱˋⁱˎʿᵔˎˎˑᵎʻˎـᵎᵔﹳᐧˎˎˎ(
+                return StartAppAd.ʻʻˋᵎٴʼﾞᵎᐧˑʿʻˋיʻˋﹳٴʼᵢˎʿᵎٴٴﾞˑᵔʻʾﹳˋᵢᵢˋיʻٴˋʼʼʽٴᵎᵢʻʻﾞٴיʻיᵎˎᵢᵔʼﹳᵔיʿʽʼʽיᵔᵢˑˈᵢᐧʻٴᵔʾʻˎᵢٴᵔⁱˋⁱˎʿᵔˎˎˑᵎʻˎـᵎᵔﹳᐧˎˎˎ(
                         (StartAppAd) this.context,
                         (AdEventListener) this.listener,
                         this.adUnitConfig,
@@ -91,7 +90,6 @@ public final class AdDispatcher implements Function1 {
                         this.metaData,
                         networkCallback
                 );
-                return result;
             }
         }
     }

@@ -11,9 +11,9 @@ import com.inmobi.media.h2_2$b$a;
  */
 public final class WebViewAction implements Runnable {
 
-    public WebViewAction(WebView webView, int i) {
+    public WebViewAction(WebView webView, int mode) {
 
-        this.mode = i;
+        this.mode = mode;
         this.webView = webView;
     }
 

@@ -1,8 +1,11 @@
 package app.dispatch9;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.IntentFilter;
+import android.media.AudioManager;
 
 import com.google.android.gms.cast.CastRemoteDisplayLocalService;
 import com.unity3d.services.ads.video.VideoPlayerView;
@@ -21,7 +24,7 @@ public abstract class CastNotificationHelper {
     public static NotificationChannel createChannel(String name) {
         // Importance 2 is NotificationManager.IMPORTANCE_LOW, which is shown without sound. The
         // channel is only built here and takes effect once passed to createNotificationChannel.
-        return new NotificationChannel("cast_remote_display_local_service", name, 2);
+        return new NotificationChannel("cast_remote_display_local_service", name, NotificationManager.IMPORTANCE_LOW);
     }
 
     /**
@@ -36,7 +39,7 @@ public abstract class CastNotificationHelper {
             BroadcastReceiver receiver,
             IntentFilter filter) {
         // NOT_EXPORTED: 仅自己的应用进程能向接收器发送消息
-        service.registerReceiver(receiver, filter, 4);
+        service.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**
@@ -46,7 +49,7 @@ public abstract class CastNotificationHelper {
      */
     public static void disableAudioFocus(VideoPlayerView videoView) {
         // 0 equals AudioManager.AUDIOFOCUS_NONE, so playback requests no audio focus.
-        videoView.setAudioFocusRequest(0);
+        videoView.setAudioFocusRequest(AudioManager.AUDIOFOCUS_NONE);
     }
 
     /**
@@ -56,7 +59,7 @@ public abstract class CastNotificationHelper {
      */
     public static void enableAudioFocus(VideoPlayerView videoView) {
         // 2 equals AudioManager.AUDIOFOCUS_GAIN_TRANSIENT, a short-term focus request.
-        videoView.setAudioFocusRequest(2);
+        videoView.setAudioFocusRequest(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
     }
 
 }

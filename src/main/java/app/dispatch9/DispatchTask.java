@@ -22,28 +22,24 @@ public final class DispatchTask implements Runnable {
     }
 
     /** Phase 1: runs the handler's second static method with slot and delay. */
-    public DispatchTask(wq.a_2 handler, long delay, int secondsSlot) {
+    public DispatchTask(wq.a_2 handler, long delay, int slot) {
         this.phase = 1;
         this.handler = handler;
         this.delay = delay;
-        this.slot = secondsSlot;
+        this.slot = slot;
     }
 
     @Override
     public final void run() {
         switch (phase) {
             case 0: {
-                final int mainsSlot = slot;
-                final long delayMs = delay;
-                wq.a_2.ʻʻـˋˎʼʻᵢˋיٴﾞﾞⁱˎˊﾞᵎٴـᵎٴˎᐧٴᵢˊﾞˎʻⁱʻיﹳיᵔٴʻᵎˋﾞᵔʽˈـˋⁱﹳʼʼˎᵔיʾـיʻʾـⁱʽᵔᵔʻٴᵔʼﾞˎˎʾˋˋʼʻٴʾˋʼˈˋˋʻˋـٴﹳייٴˋʻٴˈʼﾞʾʻـˎ(handler, mainsSlot, delayMs);
+                wq.a_2.ʻʻـˋˎʼʻᵢˋיٴﾞﾞⁱˎˊﾞᵎٴـᵎٴˎᐧٴᵢˊﾞˎʻⁱʻיﹳיᵔٴʻᵎˋﾞᵔʽˈـˋⁱﹳʼʼˎᵔיʾـיʻʾـⁱʽᵔᵔʻٴᵔʼﾞˎˎʾˋˋʼʻٴʾˋʼˈˋˋʻˋـٴﹳייٴˋʻٴˈʼﾞʾʻـˎ(handler, slot, delay);
                 break;
             }
             // Only phase 1 reaches here, since the constructors set no other phase.
             default: {
-                final long delayMs = delay;
-                final int secondsSlot = slot;
                 // Slot still precedes delay, although the phase-1 constructor takes delay first.
-                wq.a_2.ʻʻˎˈʿˎٴـٴᵔˋʻᵢיᵔˋˋٴˈʻʼﹳﾞٴייʼˈʻʽʿʼˋיʻٴˋﹳˋˊˈˈʽˎʿᵎᐧﾞᵢˋٴـˎˎٴיˑᐧﹳייᵢᵔˎˑᵢˎʼʼﾞˑٴʻʻٴˑٴˎﾞˈˈˈᵔˎˑﹳˈˋˋﾞᵔᐧʾʾˎᵎʿʾٴʿ(handler, secondsSlot, delayMs);
+                wq.a_2.ʻʻˎˈʿˎٴـٴᵔˋʻᵢיᵔˋˋٴˈʻʼﹳﾞٴייʼˈʻʽʿʼˋיʻٴˋﹳˋˊˈˈʽˎʿᵎᐧﾞᵢˋٴـˎˎٴיˑᐧﹳייᵢᵔˎˑᵢˎʼʼﾞˑٴʻʻٴˑٴˎﾞˈˈˈᵔˎˑﹳˈˋˋﾞᵔᐧʾʾˎᵎʿʾٴʿ(handler, slot, delay);
                 break;
             }
         }

@@ -13,8 +13,8 @@ public final class AdActivityTouchListener implements View.OnTouchListener {
     public final int kind;
     public final InMobiAdActivity activity;
 
-    public AdActivityTouchListener(InMobiAdActivity inMobiAdActivity, int i) {
-        this.kind = i;
+    public AdActivityTouchListener(InMobiAdActivity inMobiAdActivity, int kind) {
+        this.kind = kind;
         this.activity = inMobiAdActivity;
     }
 

@@ -11,10 +11,10 @@ public final class NativeAdReportTask implements Runnable {
     public final LevelPlayNativeAd nativeAd;
     public final AdInfo adInfo;
 
-    public NativeAdReportTask(LevelPlayNativeAd levelPlayNativeAd, AdInfo adInfo2, int i) {
-        this.step = i;
+    public NativeAdReportTask(LevelPlayNativeAd levelPlayNativeAd, AdInfo adInfo, int step) {
+        this.step = step;
         this.nativeAd = levelPlayNativeAd;
-        this.adInfo = adInfo2;
+        this.adInfo = adInfo;
     }
 
     @Override

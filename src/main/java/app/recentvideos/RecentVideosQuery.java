@@ -16,9 +16,9 @@ public final class RecentVideosQuery implements Function1 {
     public final int kind;
     public final Object target;
 
-    public RecentVideosQuery(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public RecentVideosQuery(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function1

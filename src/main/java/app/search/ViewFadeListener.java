@@ -34,8 +34,8 @@ public final class ViewFadeListener implements ValueAnimator.AnimatorUpdateListe
         }
     }
 
-    public ViewFadeListener(View view, int i) {
-        this.step = i;
+    public ViewFadeListener(View view, int step) {
+        this.step = step;
         this.targetView = view;
     }
 }

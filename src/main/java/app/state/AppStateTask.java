@@ -17,7 +17,6 @@ public final class AppStateTask implements Runnable {
 
     @Override
     public final void run() {
-        boolean enabled = this.enabled;
-        ((App.Companion) null).applyState(mode, enabled);
+        ((App.Companion) null).applyState(mode, this.enabled);
     }
 }

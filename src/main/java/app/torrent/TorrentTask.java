@@ -12,11 +12,11 @@ public final class TorrentTask implements Runnable {
     public final Torrent torrent;
     public final String value;
 
-    public TorrentTask(int i, TorrentUtils torrentUtils, Torrent torrent, String str) {
-        this.type = i;
+    public TorrentTask(int type, TorrentUtils torrentUtils, Torrent torrent, String value) {
+        this.type = type;
         this.torrentUtils = torrentUtils;
         this.torrent = torrent;
-        this.value = str;
+        this.value = value;
     }
 
     @Override

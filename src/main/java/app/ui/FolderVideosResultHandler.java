@@ -37,9 +37,9 @@ public final class FolderVideosResultHandler implements ViewModeDialog.SortListe
 	}
 
 	@Override
-	public void onViewModeSelected(int action, int sort, int sort2)
+	public void onViewModeSelected(int action, int layoutViewMode, int sortType)
 	{
 		// The action parameter here shadows the field of the same name.
-		activity.onViewModeSelected(action, sort, sort2);
+		activity.onViewModeSelected(action, layoutViewMode, sortType);
 	}
 }

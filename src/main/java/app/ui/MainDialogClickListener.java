@@ -15,20 +15,20 @@ public final class MainDialogClickListener implements View.OnClickListener {
      * Both handlers get the same activity, dialog and clicked view, so the variant alone tells
      * them apart.
      */
-    public MainDialogClickListener(MainActivity mainActivity, Dialog dialog, int i) {
-        this.variant = i;
+    public MainDialogClickListener(MainActivity mainActivity, Dialog dialog, int variant) {
+        this.variant = variant;
         this.activity = mainActivity;
         this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.variant;
+        int variant = this.variant;
         Dialog dialog = this.dialog;
         MainActivity mainActivity = this.activity;
         // Only 0 selects the primary handler; every other value, negatives included, goes to the
         // secondary one.
-        switch (i) {
+        switch (variant) {
             case 0:
                 MainActivity.dispatchAcceptTerms(mainActivity, dialog, view);
                 return;

@@ -21,21 +21,21 @@ public abstract class PlatformCompat {
         return new PictureInPictureParams.Builder();
     }
 
-    public static FileSystemException createFileSystemException(String str) {
-        return new FileSystemException(str);
+    public static FileSystemException createFileSystemException(String file) {
+        return new FileSystemException(file);
     }
 
-    public static Path buildPathFromParts(String[] strArr) {
-        return Paths.get("", strArr);
+    public static Path buildPathFromParts(String[] parts) {
+        return Paths.get("", parts);
     }
 
     public static void noop() {
     }
 
-    public static void setColorMode(Configuration configuration, int i) {
+    public static void setColorMode(Configuration configuration, int colorMode) {
         // colorMode is a bit field, so this replaces all its bits at once instead of adding to
         // them.
-        configuration.colorMode = i;
+        configuration.colorMode = colorMode;
     }
 
     public static void clipCanvasOutside(Canvas canvas, RectF rectF) {
@@ -54,8 +54,8 @@ public abstract class PlatformCompat {
         Files.walkFileTree(path, set, 1, visitor);
     }
 
-    public static Path parentPath(String[] strArr) {
+    public static Path parentPath(String[] parts) {
         // The result is relative and not normalized, so {"a", "b"} gives "../a/b".
-        return Paths.get("..", strArr);
+        return Paths.get("..", parts);
     }
 }

@@ -11,8 +11,8 @@ public final class InsertCallback implements Function1 {
     // Selects which SDK function this instance forwards to
     public final int variant;
 
-    public InsertCallback(int i) {
-        this.variant = i;
+    public InsertCallback(int variant) {
+        this.variant = variant;
     }
 
     @Override

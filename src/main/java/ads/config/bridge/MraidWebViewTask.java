@@ -28,23 +28,23 @@ public final class MraidWebViewTask implements Runnable {
     /**
      * Sets variant 0, so run() reads the fields as context, two strings, preferences and callback.
      */
-    public MraidWebViewTask(xh xhVar, Context context, String str, String str2, SDKAdPreferences sDKAdPreferences, Runnable runnable) {
+    public MraidWebViewTask(xh xhVar, Context context, String str, String str2, SDKAdPreferences adPreferences, Runnable callback) {
         this.variant = 0;
         this.target = xhVar;
         this.contextOrJson = context;
         this.stringArg = str;
         this.stringOrHandler = str2;
-        this.preferencesOrClient = sDKAdPreferences;
-        this.callbackOrView = runnable;
+        this.preferencesOrClient = adPreferences;
+        this.callbackOrView = callback;
     }
 
     /**
      * Sets variant 1, so stringOrHandler holds a Handler and contextOrJson holds a JsonObject.
      */
-    public MraidWebViewTask(WebViewAPI.MraidDelegate mraidDelegate, String str, JsonObject jsonObject, Handler handler, VungleWebClient vungleWebClient, WebView webView) {
+    public MraidWebViewTask(WebViewAPI.MraidDelegate mraidDelegate, String command, JsonObject jsonObject, Handler handler, VungleWebClient vungleWebClient, WebView webView) {
         this.variant = 1;
         this.target = mraidDelegate;
-        this.stringArg = str;
+        this.stringArg = command;
         this.contextOrJson = jsonObject;
         this.stringOrHandler = handler;
         this.preferencesOrClient = vungleWebClient;

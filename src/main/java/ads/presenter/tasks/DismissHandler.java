@@ -12,8 +12,8 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
     public final int type;
     public final Object target;
 
-    public DismissHandler(Object target, int i) {
-        this.type = i;
+    public DismissHandler(Object target, int type) {
+        this.type = type;
         this.target = target;
     }
 

@@ -18,11 +18,11 @@ public final class ShowFailureTask implements Runnable {
      * The kind comes last here, though it is the first field; callers pass state, error, message,
      * then kind.
      */
-    public ShowFailureTask(ShowOperationState showOperationState, UnityAds.UnityAdsShowError unityAdsShowError, String str, int i) {
-        this.kind = i;
-        this.state = showOperationState;
-        this.error = unityAdsShowError;
-        this.message = str;
+    public ShowFailureTask(ShowOperationState state, UnityAds.UnityAdsShowError error, String message, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.error = error;
+        this.message = message;
     }
 
     @Override

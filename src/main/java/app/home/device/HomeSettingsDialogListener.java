@@ -10,7 +10,7 @@ import com.braretor.pro.fragment.FragmentHomeSettings;
 public final class HomeSettingsDialogListener implements DialogInterface.OnClickListener {
 
     @Override
-    public final void onClick(final DialogInterface d, final int w) {
-        FragmentHomeSettings.onAlertDismissClick(d, w);
+    public final void onClick(final DialogInterface dialog, final int which) {
+        FragmentHomeSettings.onAlertDismissClick(dialog, which);
     }
 }

@@ -8,8 +8,8 @@ public final class SpeedClickListener implements View.OnClickListener {
     public final int which;
     public final PlayerSpeedDialog dialog;
 
-    public SpeedClickListener(final PlayerSpeedDialog speedDialog, final int n) {
-        this.which = n;
+    public SpeedClickListener(final PlayerSpeedDialog speedDialog, final int which) {
+        this.which = which;
         this.dialog = speedDialog;
     }
 
