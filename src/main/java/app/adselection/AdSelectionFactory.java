@@ -1,10 +1,10 @@
-package app.almemex;
+package app.adselection;
 
 import android.adservices.adselection.AdSelectionConfig;
 import android.adservices.adselection.ReportImpressionRequest;
 
-public abstract class AlmeMexFactory {
-    public static AdSelectionConfig.Builder createAlmeMexConfigBuilder() {
+public abstract class AdSelectionFactory {
+    public static AdSelectionConfig.Builder createAdSelectionConfigBuilder() {
         return new AdSelectionConfig.Builder();
     }
 
@@ -17,7 +17,7 @@ public abstract class AlmeMexFactory {
     /**
      * The id should come from a finished ad selection, paired with the config that produced it.
      */
-    public static ReportImpressionRequest createReportImpressionRequest(long almeMexId, AdSelectionConfig almeMexConfig) {
-        return new ReportImpressionRequest(almeMexId, almeMexConfig);
+    public static ReportImpressionRequest createReportImpressionRequest(long adSelectionId, AdSelectionConfig adSelectionConfig) {
+        return new ReportImpressionRequest(adSelectionId, adSelectionConfig);
     }
 }
