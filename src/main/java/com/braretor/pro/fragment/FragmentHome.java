@@ -326,10 +326,14 @@ public class FragmentHome extends BaseFragment<FragmentHomeBinding> implements R
             @Override
             public void onLinkUrlAdded(ItemData model) {
                 if (null != model) {
-                    // The insert result is moved to the UI thread before the toast. The
-                    // interstitial is requested right away and does not wait for the insert.
-                    recentVideoViewModel.insertRecentVideo(model,
-                            result -> requireActivity().runOnUiThread(FragmentHome.this::showAddedSuccess));
+                    // The insert result is moved to the UI thread before the toast, unless the
+                    // fragment has left its activity by then. The interstitial is requested right
+                    // away and does not wait for the insert.
+                    recentVideoViewModel.insertRecentVideo(model, result -> {
+                        if (getActivity() != null) {
+                            getActivity().runOnUiThread(FragmentHome.this::showAddedSuccess);
+                        }
+                    });
                     loadInterAds();
                 }
             }
@@ -511,7 +515,9 @@ public class FragmentHome extends BaseFragment<FragmentHomeBinding> implements R
     }
 
     public void onPlaylistInserted(List playlistIdRowIds) {
-        requireActivity().runOnUiThread(this::showAddedSuccess);
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(this::showAddedSuccess);
+        }
     }
 
     /**
