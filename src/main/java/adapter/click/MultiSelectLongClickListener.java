@@ -10,11 +10,11 @@ import com.braretor.pro.item.ItemVideo;
 import com.braretor.pro.room.entity.ItemData;
 
 /**
- * Here position picks which handler runs rather than naming a row, so the adapter and item passed
+ * The action picks which handler runs, so the adapter and item passed
  * in must match that branch's casts.
  */
 public final class MultiSelectLongClickListener implements View.OnLongClickListener {
-    public final int position;
+    public final int action;
     public final RecyclerView.Adapter adapter;
     public final RecyclerView.ViewHolder holder;
     public final Object item;
@@ -22,8 +22,8 @@ public final class MultiSelectLongClickListener implements View.OnLongClickListe
     public MultiSelectLongClickListener(RecyclerView.Adapter adapter,
                                         RecyclerView.ViewHolder holder,
                                         Object item,
-                                        int position) {
-        this.position = position;
+                                        int action) {
+        this.action = action;
         this.adapter = adapter;
         this.holder = holder;
         this.item = item;
@@ -32,7 +32,7 @@ public final class MultiSelectLongClickListener implements View.OnLongClickListe
     @Override
     public final boolean onLongClick(View view) {
         // 0: recent items adapter, anything else: videos adapter
-        switch (position) {
+        switch (action) {
     case 0:
                 // A mismatched adapter or item throws ClassCastException. The returned boolean
                 // tells Android whether the long click was consumed.

@@ -7,17 +7,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.braretor.pro.adapter.RecentSearchAdapter;
 
 /**
- * Here position picks which adapter handler runs rather than naming a row.
+ * The action picks which adapter handler runs.
  */
 public final class RecentSearchClickListener implements View.OnClickListener {
-    public final int position;
+    public final int action;
     public final RecentSearchAdapter adapter;
     public final RecyclerView.ViewHolder holder;
 
     public RecentSearchClickListener(RecentSearchAdapter adapter,
                                      RecyclerView.ViewHolder holder,
-                                     int position) {
-        this.position = position;
+                                     int action) {
+        this.action = action;
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -25,7 +25,7 @@ public final class RecentSearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // 0: item click, anything else: delete click
-        switch (position) {
+        switch (action) {
     case 0:
                 adapter.onItemClick(holder, v);
                 // Without this break, an item click would also run the delete handler.

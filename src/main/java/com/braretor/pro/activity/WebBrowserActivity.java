@@ -312,7 +312,7 @@ public class WebBrowserActivity extends BaseActivity<ActivityWebBrowserBinding> 
             }
 
             @Override
-            public void onPlaylistAdded(String playlistTitle, String playlistDescription) {
+            public void onPlaylistAdded(String playlistUrl, String name) {
 
             }
         }, true);
