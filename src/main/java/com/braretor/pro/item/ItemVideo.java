@@ -10,13 +10,13 @@ public class ItemVideo {
     private final String uri;
     private final String title;
     private final int duration;
-    private final int size;
+    private final long size;
     private final long date;
     private final boolean portrait;
     private final boolean deviceVideo;
     private boolean isNew;
 
-    public ItemVideo(long id, String uri, String title, int duration, int size, long date, boolean portrait, boolean deviceVideo) {
+    public ItemVideo(long id, String uri, String title, int duration, long size, long date, boolean portrait, boolean deviceVideo) {
         this.id = id;
         this.uri = uri;
         this.title = title;
