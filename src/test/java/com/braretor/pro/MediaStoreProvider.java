@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The device's MediaStore under Robolectric: a content provider for the `media` authority backed by an in-memory
@@ -43,6 +45,8 @@ public class MediaStoreProvider extends ContentProvider {
 
     private SQLiteDatabase db;
     private final List<List<Uri>> deleteRequests = Collections.synchronizedList(new ArrayList<>());
+    private final AtomicReference<CountDownLatch> hold = new AtomicReference<>();
+    private volatile boolean holding;
 
     /** Registers a fresh, empty store for the `media` authority and returns it. */
     public static MediaStoreProvider install() {
@@ -113,11 +117,33 @@ public class MediaStoreProvider extends ContentProvider {
         }
     }
 
+    /** The next query waits, as on a slow device, until the returned latch is counted down. */
+    public CountDownLatch holdNextQuery() {
+        CountDownLatch latch = new CountDownLatch(1);
+        hold.set(latch);
+        return latch;
+    }
+
+    /** True while a held query waits. */
+    public boolean holding() {
+        return holding;
+    }
+
     @Nullable
     @Override
     public Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable String selection,
                         @Nullable String[] selectionArgs, @Nullable String sortOrder) {
         if (!isVideoUri(uri)) return null;
+        CountDownLatch wait = hold.getAndSet(null);
+        if (wait != null) {
+            holding = true;
+            try {
+                wait.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            holding = false;
+        }
         String[] where = withId(uri, selection, selectionArgs);
         Cursor cursor = db.query(TABLE, projection, where[0], args(selectionArgs, uri), null, null, sortOrder);
         cursor.setNotificationUri(getContext().getContentResolver(), uri);

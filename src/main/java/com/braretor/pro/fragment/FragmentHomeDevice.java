@@ -359,21 +359,27 @@ public class FragmentHomeDevice extends BaseFragment<FragmentHomeDeviceBinding> 
     }
 
     /**
-     * This follows the same split as folders: the query fills videosArrayList off the main thread,
-     * then showVideos runs on the main looper.
+     * This follows the same split as folders: the query fills a list of its own off the main
+     * thread, then videosArrayList takes its rows and showVideos runs on the main looper.
      */
     public void loadVideosInBackground() {
         getAllVideos(sortType);
-        new Handler(Looper.getMainLooper()).post(this::showVideos);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            // The tab may have been left while the query ran.
+            if (isAdded()) showVideos();
+        });
     }
 
     /**
-     * The folder list is filled on the background thread. Only the view work is posted back to the
-     * main looper.
+     * The folders are read on the background thread. Filling foldersArrayList and the view work
+     * are posted back to the main looper.
      */
     public void loadFoldersInBackground() {
         getAllFolders(sortType);
-        new Handler(Looper.getMainLooper()).post(this::showFolders);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            // The tab may have been left while the query ran.
+            if (isAdded()) showFolders();
+        });
     }
 
     public void showVideos() {
@@ -478,6 +484,7 @@ public class FragmentHomeDevice extends BaseFragment<FragmentHomeDeviceBinding> 
     }
 
     private void getAllVideos(int sortType) {
+        final ArrayList<ItemVideo> loaded = new ArrayList<>();
         Uri collection;
         // From Android Q on, VOLUME_EXTERNAL covers every external volume. Older releases use the
         // single external content URI.
@@ -511,7 +518,7 @@ public class FragmentHomeDevice extends BaseFragment<FragmentHomeDeviceBinding> 
                     long id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID));
                     String title = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.TITLE));
                     int duration = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION));
-                    int size = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE));
+                    long size = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE));
                     long timestamp = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATE_ADDED));
                     int width = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.WIDTH));
                     int height = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.HEIGHT));
@@ -526,10 +533,15 @@ public class FragmentHomeDevice extends BaseFragment<FragmentHomeDeviceBinding> 
                     // A video counts as new when its id is not in the played list.
                     // applyPlayedVideos fills that list before the first getData call.
                     itemVideo.setNew(!playedVideosIds.contains(itemVideo.getId()));
-                    videosArrayList.add(itemVideo);
+                    loaded.add(itemVideo);
                 }
             }
         }
+        // The shared list is only changed on the main thread.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            videosArrayList.clear();
+            videosArrayList.addAll(loaded);
+        });
     }
 
     /**
@@ -557,6 +569,7 @@ public class FragmentHomeDevice extends BaseFragment<FragmentHomeDeviceBinding> 
     }
 
     private void getAllFolders(int sortType) {
+        final ArrayList<ItemFolder> loaded = new ArrayList<>();
         ArrayList<Long> bucketIdList = new ArrayList<>();
         HashMap<Long, Integer> videosCountPerFolder = new HashMap<>();
         HashMap<Long, Integer> newVideosCountPerFolder = new HashMap<>();
@@ -589,7 +602,7 @@ public class FragmentHomeDevice extends BaseFragment<FragmentHomeDeviceBinding> 
                     if (!bucketIdList.contains(folderID)) {
                         bucketIdList.add(folderID);
                         videosCountPerFolder.put(folderID, 1);
-                        foldersArrayList.add(new ItemFolder(folderID, folderName));
+                        loaded.add(new ItemFolder(folderID, folderName));
                     } else {
                         // This unboxing is sound, because the key was put into the map when the
                         // bucket was first seen.
@@ -609,7 +622,7 @@ public class FragmentHomeDevice extends BaseFragment<FragmentHomeDeviceBinding> 
                 }
 
                 // Update folder with totalVideos count
-                for (ItemFolder folder : foldersArrayList) {
+                for (ItemFolder folder : loaded) {
                     if (videosCountPerFolder.containsKey(folder.getId())) {
                         folder.setVideoCount(videosCountPerFolder.get(folder.getId()));
                     }
@@ -620,6 +633,10 @@ public class FragmentHomeDevice extends BaseFragment<FragmentHomeDeviceBinding> 
                 }
             }
         }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            foldersArrayList.clear();
+            foldersArrayList.addAll(loaded);
+        });
     }
 
     /**

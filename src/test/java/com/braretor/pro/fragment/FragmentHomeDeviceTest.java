@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /** The Device tab: each job from the app's start, on a store of two folders and five videos. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +119,30 @@ public class FragmentHomeDeviceTest {
         List<String> empty = emptyView(main);
         assertTrue(empty.toString(), empty.contains(main.getString(R.string.err_device_folder)));
         assertFalse(empty.contains("Allow Access"));
+    }
+
+    @Test
+    public void aReloadDuringASlowLoadListsEachFolderOnceAndLeavingTheTabMeanwhileIsSafe() {
+        MainActivity main = DeviceDriver.openDeviceTab();
+        CountDownLatch slow = store.holdNextQuery();
+        DeviceDriver.answerPermission(main, true);
+        assertTrue(await(store::holding, 3000));
+        DeviceDriver.chooseViewOptions(main);
+        RecyclerView rv = loaded(main);
+        slow.countDown();
+        await(() -> !store.holding(), 3000);
+        AppDriver.settle(300);
+        assertEquals(Arrays.asList("Movies", "Camera"), titles(rv));
+
+        slow = store.holdNextQuery();
+        DeviceDriver.chooseViewOptions(main);
+        assertTrue(await(store::holding, 3000));
+        main.findViewById(R.id.main_bottom_home).performClick();
+        AppDriver.settle(100);
+        slow.countDown();
+        await(() -> !store.holding(), 3000);
+        AppDriver.settle(300);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof FragmentHome);
     }
 
     @Test
